@@ -1,0 +1,129 @@
+package com.lorriro.tiku.component;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.module.ActivityModule;
+import com.lorriro.tiku.module.BaseActivityFactory;
+import com.lorriro.tiku.module.PeriodModule;
+import com.lorriro.tiku.di.module.PeriodPresenterFactory;
+import com.lorriro.tiku.module.PeriodViewFactory;
+import com.lorriro.tiku.mvp.contract.PeriodContract;
+import com.lorriro.tiku.mvp.model.PeriodModel;
+import com.lorriro.tiku.mvp.model.PeriodModel_Factory;
+import com.lorriro.tiku.mvp.presenter.PeriodPresenter;
+import com.lorriro.tiku.mvp.presenter.PeriodPresenter_Factory;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.mvp.view.activity.exercise.PeriodActivity;
+import com.lorriro.tiku.mvp.view.activity.exercise.PeriodActivityMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Wires PeriodActivity to one PeriodPresenter per component. Everything except the application
+ * lookup is cached after first use.
+ */
+public final class PeriodComponent2 implements PeriodComponent {
+	private Provider<BaseActivity> activityProvider;
+	private Provider<BaseApplication> applicationProvider;
+	private Provider<PeriodModel> modelProvider;
+	private Provider<PeriodContract.PeriodModel2> contractProvider;
+	private Provider<PeriodContract.PeriodView> viewProvider;
+	private Provider<PeriodPresenter> presenterProvider;
+	private MembersInjector<PeriodActivity> periodActivityMembersInjector;
+
+	private PeriodComponent2(PeriodComponentBuilder builder) {
+		// Only build() calls this, after checking every field. The assert runs only with JVM
+		// assertions enabled.
+		assert builder != null;
+		initialize(builder);
+	}
+
+	public static PeriodComponentBuilder builder() {
+		return new PeriodComponentBuilder();
+	}
+
+	@SuppressWarnings("unchecked")
+	private void initialize(final PeriodComponentBuilder builder) {
+		// Later factories take these providers as arguments, so they must be assigned first.
+		// Moving them down would pass null.
+		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
+		// Each get() asks the captured app component again, with no caching. A null application
+		// throws NullPointerException here.
+		this.applicationProvider = new Factory<BaseApplication>() {
+			private final AppComponent appComponent = builder.appComponent;
+
+			@Override
+			public BaseApplication get() {
+				return Preconditions.checkNotNull(
+						appComponent.getApplication(),
+						"Cannot return null from a non-@Nullable component method");
+			}
+		};
+		this.modelProvider = DoubleCheck.provider(
+				PeriodModel_Factory.create(activityProvider, applicationProvider));
+		// The contract is built from the module and one PeriodModel, both cached, so they are
+		// shared for this component's lifetime.
+		this.contractProvider = DoubleCheck.provider(
+				PeriodViewFactory.create(builder.periodModule, modelProvider));
+		this.viewProvider = DoubleCheck.provider(PeriodPresenterFactory.create(builder.periodModule));
+		// noOp means no field injection runs on the presenter after construction.
+		this.presenterProvider = DoubleCheck.provider(PeriodPresenter_Factory.create(MembersInjectors.noOp(),
+				activityProvider, applicationProvider, contractProvider, viewProvider));
+		this.periodActivityMembersInjector =
+				PeriodActivityMembersInjector.create(presenterProvider);
+	}
+
+	@Override
+	public void inject(PeriodActivity periodActivity) {
+		// Every activity injected through this component receives the same presenter.
+		periodActivityMembersInjector.injectMembers(periodActivity);
+	}
+
+	public static final class PeriodComponentBuilder {
+		private ActivityModule appModule;
+		private PeriodModule periodModule;
+		private AppComponent appComponent;
+
+		private PeriodComponentBuilder() {}
+
+		/**
+		 * Throws IllegalStateException naming the first input that was never set, checked in field
+		 * order.
+		 */
+		public PeriodComponent build() {
+			if (appModule == null) {
+				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
+						+ " must be set");
+			}
+			if (periodModule == null) {
+				throw new IllegalStateException(PeriodModule.class.getCanonicalName()
+						+ " must be set");
+			}
+			if (appComponent == null) {
+				throw new IllegalStateException(AppComponent.class.getCanonicalName()
+						+ " must be set");
+			}
+			return new PeriodComponent2(this);
+		}
+
+		public PeriodComponentBuilder setAppModule(ActivityModule activityModule) {
+			// A null argument throws NullPointerException here instead of reaching build().
+			this.appModule = Preconditions.checkNotNull(activityModule);
+			return this;
+		}
+
+		public PeriodComponentBuilder setPeriodModule(PeriodModule periodModule) {
+			this.periodModule = Preconditions.checkNotNull(periodModule);
+			return this;
+		}
+
+		public PeriodComponentBuilder setAppComponent(AppComponent appComponent) {
+			this.appComponent = Preconditions.checkNotNull(appComponent);
+			return this;
+		}
+	}
+}

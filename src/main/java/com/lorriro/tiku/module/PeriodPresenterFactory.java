@@ -1,0 +1,31 @@
+package com.lorriro.tiku.module;
+
+import com.lorriro.tiku.mvp.contract.PeriodContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the module's PeriodView on each get(). A null stored view throws NullPointerException.
+ */
+public final class PeriodPresenterFactory implements Factory<PeriodContract.PeriodView> {
+    private final PeriodModule periodModule;
+
+    public PeriodPresenterFactory(
+            PeriodModule periodModule) {
+        // Checked only when assertions are enabled.
+        assert periodModule != null;
+        this.periodModule = periodModule;
+    }
+
+    @Override
+    public PeriodContract.PeriodView get() {
+        return Preconditions.checkNotNull(
+                periodModule.providePresenter(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<PeriodContract.PeriodView> create(PeriodModule periodModule) {
+        return new PeriodPresenterFactory(periodModule);
+    }
+}

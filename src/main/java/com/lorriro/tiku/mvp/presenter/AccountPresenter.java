@@ -1,0 +1,115 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.rxjava.ApiError;
+import com.lorriro.tiku.rxjava.RetryWithNewToken;
+import com.lorriro.tiku.utils.ToastUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Handles both verify-code requests and password changes. Both flows share one view and one
+ * loading indicator.
+ */
+public class AccountPresenter extends BasePresenter<ChangePasswordContract.ChangePasswordModel, ChangePasswordContract.ChangePasswordView> {
+
+    private BaseActivity activity;
+    private BaseApplication application;
+
+    private ChangePasswordContract.ChangePasswordModel model4;
+    private ChangePasswordContract.ChangePasswordView view4;
+
+
+    public AccountPresenter(BaseActivity activity, BaseApplication application, ChangePasswordContract.ChangePasswordModel model4, ChangePasswordContract.ChangePasswordView view4) {
+        this.activity = activity;
+        this.application = application;
+        this.model4 = model4;
+        this.view4 = view4;
+    }
+
+    /**
+     * Shows loading and delegates. If a code request and a password change overlap, the first to
+     * finish hides loading while the other is still pending.
+     */
+    public void requestVerifyCode(String mobile) {
+        view4.showLoading();
+        sendVerifyCode(mobile);
+    }
+
+    public void changePassword(String mobile, String newPd, String verifyCode) {
+        view4.showLoading();
+        requestPasswordChange(mobile, newPd, verifyCode);
+    }
+
+    private void sendVerifyCode(String mobile) {
+        // defer makes every resubscription call getVerifyCode again, so a retry asks for another
+        // code for the same mobile.
+        Observable.defer(() -> model4.getVerifyCode(mobile))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(httpRes -> {
+                    //如果需要重新登录
+                    if (httpRes.getReturnCode() == 5 ||
+                            httpRes.getReturnCode() == 4 ||
+                            httpRes.getReturnCode() == 27) {
+                        // Codes 5, 4 and 27 all map to ApiError(5), so one retry path covers them.
+                        return Observable.error(new ApiError(5));
+                    } else
+                        return Observable.just(httpRes);
+                }).retryWhen(new RetryWithNewToken())
+                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .subscribe(
+                        httpRes -> {
+                            view4.hideLoading();
+                            if (httpRes.getReturnCode() != 0) {
+                                ToastUtils.showToastInCenter(httpRes.getReturnDesc());
+                            } else {
+                                ToastUtils.showToastInCenter("获取成功");
+                                view4.showCodeSent();
+                            }
+                        }, throwable -> {
+                            ToastUtils.showToastInCenter("请求失败");
+                            view4.hideLoading();
+                        }
+                );
+    }
+
+    private void requestPasswordChange(String mobile, String newPd, String verifyCode) {
+        // The mobile, new password and code are captured by the lambda and resent unchanged on
+        // every retry.
+        Observable.defer(() -> model4.changePassword(mobile, newPd, verifyCode))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(httpRes -> {
+                    //如果需要重新登录
+                    if (httpRes.getReturnCode() == 5 ||
+                            httpRes.getReturnCode() == 4 ||
+                            httpRes.getReturnCode() == 27) {
+                        return Observable.error(new ApiError(5));
+                    } else
+                        return Observable.just(httpRes);
+                }).retryWhen(new RetryWithNewToken())
+                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .subscribe(
+                        httpRes -> {
+                            view4.hideLoading();
+                            // Any code other than 0 shows the server's description. Only 0 counts
+                            // as a successful change.
+                            if (httpRes.getReturnCode() != 0) {
+                                ToastUtils.showToastInCenter(httpRes.getReturnDesc());
+                            } else {
+                                ToastUtils.showToastInCenter("修改成功");
+                                view4.showPasswordChanged();
+                            }
+                        }, throwable -> {
+                            ToastUtils.showToastInCenter("请求失败");
+                            view4.hideLoading();
+                        }
+                );
+    }
+}

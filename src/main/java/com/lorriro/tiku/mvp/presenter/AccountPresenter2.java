@@ -1,0 +1,100 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.rxjava.ApiError;
+import com.lorriro.tiku.rxjava.RetryWithNewToken;
+import com.lorriro.tiku.utils.ToastUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.k;
+
+/**
+ * Presenter that drives a ForgetPasswordView through its ForgetPasswordModel. It has two requests:
+ * send a verification code, and change the password.
+ */
+public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.ForgetPasswordModel,ForgetPasswordContract.ForgetPasswordView> {
+
+    private BaseActivity activity;
+    private BaseApplication application;
+    private ForgetPasswordContract.ForgetPasswordModel model8;
+    private ForgetPasswordContract.ForgetPasswordView view8;
+
+    public AccountPresenter2(BaseActivity a, BaseApplication application, ForgetPasswordContract.ForgetPasswordModel model, ForgetPasswordContract.ForgetPasswordView view) {
+        this.activity = a;
+        this.application = application;
+        this.model8 = model;
+        this.view8 = view;
+    }
+
+
+    public void sendVerifyCode(String phone) {
+
+        // The return-code check must stay above retryWhen. Only errors reach RetryWithNewToken, so
+        // a check placed below it would send those codes to the success handler instead.
+        k.defer(() ->
+                model8.getVerifyCode(phone))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .flatMap(userInfoHttpRes -> {
+                    // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
+                    if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
+                        return k.error(new ApiError(5));
+                    }
+                    return k.just(userInfoHttpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(info -> {
+                    view8.hideLoading();
+                    // Codes 5, 4 and 27 became errors above. Any non-zero code that arrives here
+                    // is shown using the server's own description.
+                    if (info.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(info.getReturnDesc());
+                    } else {
+                        ToastUtils.showToastInCenter("获取成功");
+                        // showCodeSent runs only when the return code is 0.
+                        view8.showCodeSent();
+                    }
+                }, throwable -> {
+                    // Every failure gets the same generic toast, whatever its cause.
+                    ToastUtils.showToastInCenter("请求失败");
+                    view8.hideLoading();
+                });
+    }
+
+    /**
+     * Sends phone, code and new password in one request. showPasswordReset runs only when the
+     * server answers 0, and hideLoading runs on every outcome.
+     */
+    public void changePassword(String phone, String code, String password) {
+
+        k.defer(() ->
+                model8.changePassword(phone, code, password))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .flatMap(userInfoHttpRes -> {
+                    // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
+                    if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
+                        return k.error(new ApiError(5));
+                    }
+                    return k.just(userInfoHttpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(info -> {
+                    view8.hideLoading();
+                    if (info.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(info.getReturnDesc());
+                    } else {
+                        ToastUtils.showToastInCenter("修改成功");
+                        view8.showPasswordReset();
+                    }
+                }, throwable -> {
+                    ToastUtils.showToastInCenter("请求失败");
+                    view8.hideLoading();
+                });
+    }
+}

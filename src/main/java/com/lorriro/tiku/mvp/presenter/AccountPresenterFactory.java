@@ -1,0 +1,82 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.ForgetPasswordContract.ForgetPasswordModel;
+import com.lorriro.tiku.mvp.contract.ForgetPasswordContract.ForgetPasswordView;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for AccountPresenter2. It calls the four-argument constructor, then runs the
+ * members injector on the new instance.
+ */
+public final class AccountPresenterFactory implements Factory {
+  private final MembersInjector<AccountPresenter2> membersInjector;
+
+  private final Provider<BaseActivity> activityProvider;
+
+  private final Provider<BaseApplication> applicationProvider;
+
+  private final Provider<ForgetPasswordModel> modelProvider;
+
+  private final Provider<ForgetPasswordView> viewProvider;
+
+  public AccountPresenterFactory(
+      MembersInjector<AccountPresenter2> membersInjector,
+      Provider<BaseActivity> activityProvider,
+      Provider<BaseApplication> applicationProvider,
+      Provider<ForgetPasswordModel> modelProvider,
+      Provider<ForgetPasswordView> viewProvider) {
+    // These checks run only when the JVM has assertions enabled. Otherwise a null provider fails
+    // only when createPresenter calls get on it.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+  }
+
+  /**
+   * Each call builds a new presenter, and nothing is cached here.
+   */
+  @Override
+  public Object get() {
+    return createPresenter();
+  }
+
+  /**
+   * Arguments follow constructor order: activity, application, model, view. Each provider is
+   * queried once per presenter.
+   */
+  public AccountPresenter2 createPresenter() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new AccountPresenter2(
+            activityProvider.get(),
+            applicationProvider.get(),
+            modelProvider.get(),
+            viewProvider.get()));
+  }
+
+  /**
+   * Static entry point with the same effect as the constructor.
+   */
+  public static Factory<AccountPresenter2> create(
+      MembersInjector<AccountPresenter2> membersInjector,
+      Provider<BaseActivity> activityProvider,
+      Provider<BaseApplication> applicationProvider,
+      Provider<ForgetPasswordModel> modelProvider,
+      Provider<ForgetPasswordView> viewProvider) {
+    return new AccountPresenterFactory(
+        membersInjector, activityProvider, applicationProvider, modelProvider, viewProvider);
+  }
+}

@@ -1,0 +1,54 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Creates AccountPresenter instances. get() never reuses an earlier presenter.
+ */
+public final class AccountPresenter_Factory implements Factory {
+    private final MembersInjector<AccountPresenter> membersInjector;
+    private final Provider<BaseActivity> activityProvider;
+    private final Provider<BaseApplication> applicationProvider;
+    private final Provider<ChangePasswordContract.ChangePasswordModel> modelProvider;
+    private final Provider<ChangePasswordContract.ChangePasswordView> viewProvider;
+
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+
+    public AccountPresenter_Factory(MembersInjector<AccountPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<ChangePasswordContract.ChangePasswordModel> changePasswordModelProvider, Provider<ChangePasswordContract.ChangePasswordView> changePasswordViewProvider) {
+        // These asserts are skipped when assertions are disabled. In that case a null argument
+        // only fails once newInstance dereferences it.
+        assert changePasswordPresenterMembersInjector != null;
+        this.membersInjector = changePasswordPresenterMembersInjector;
+        assert baseActivityProvider != null;
+        this.activityProvider = baseActivityProvider;
+        assert baseApplicationProvider != null;
+        this.applicationProvider = baseApplicationProvider;
+        assert changePasswordModelProvider != null;
+        this.modelProvider = changePasswordModelProvider;
+        assert changePasswordViewProvider != null;
+        this.viewProvider = changePasswordViewProvider;
+    }
+
+    public AccountPresenter newInstance() {
+        // Providers are called in constructor-parameter order, once per presenter. The members
+        // injector then runs on the constructed object.
+        return MembersInjectors.injectMembers(this.membersInjector, new AccountPresenter(this.activityProvider.get(), this.applicationProvider.get(), this.modelProvider.get(), this.viewProvider.get()));
+    }
+
+    /**
+     * Static creator taking the same five arguments as the constructor.
+     */
+    public static Factory<AccountPresenter> create(MembersInjector<AccountPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<ChangePasswordContract.ChangePasswordModel> changePasswordModelProvider, Provider<ChangePasswordContract.ChangePasswordView> changePasswordViewProvider) {
+        return new AccountPresenter_Factory(changePasswordPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, changePasswordModelProvider, changePasswordViewProvider);
+    }
+}

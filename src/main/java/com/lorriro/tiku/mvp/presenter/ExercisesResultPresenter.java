@@ -1,0 +1,71 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.ExercisesResultContract;
+import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.rxjava.ApiError;
+import com.lorriro.tiku.rxjava.RetryWithNewToken;
+import com.lorriro.tiku.utils.ToastUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Loads one exercise result by id and passes the returned data to the view untouched.
+ */
+public class ExercisesResultPresenter extends BasePresenter<ExercisesResultContract.ExercisesResultModel, ExercisesResultContract.ExercisesResultView> {
+    private BaseActivity activity;
+    private BaseApplication application;
+
+    private ExercisesResultContract.ExercisesResultModel model5;
+    private ExercisesResultContract.ExercisesResultView view5;
+
+
+    public ExercisesResultPresenter(BaseActivity activity, BaseApplication application, ExercisesResultContract.ExercisesResultModel model5, ExercisesResultContract.ExercisesResultView view5) {
+        this.activity = activity;
+        this.application = application;
+        this.model5 = model5;
+        this.view5 = view5;
+    }
+
+    public void loadExercisesResult(String exercisesId) {
+        view5.showLoading();
+        requestExercisesResult(exercisesId);
+    }
+
+    private void requestExercisesResult(String exercisesId) {
+        // defer rebuilds the request per subscription, so retryWhen refetches with the same
+        // exercisesId.
+        Observable.defer(() -> model5.getExercisesResultObservable(exercisesId))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(httpRes -> {
+                    //如果需要重新登录
+                    if (httpRes.getReturnCode() == 4 ||
+                            httpRes.getReturnCode() == 5 ||
+                            httpRes.getReturnCode() == 27) {
+                        // These are the same relogin codes as in the other presenters, checked in
+                        // a different order. All of them become ApiError(5).
+                        return Observable.error(new ApiError(5));
+                    } else
+                        return Observable.just(httpRes);
+                }).retryWhen(new RetryWithNewToken())
+                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .subscribe(httpRes -> {
+                            view5.hideLoading();
+                            if (httpRes.getReturnCode() != 0) {
+                                ToastUtils.showToastInCenter(httpRes.getReturnDesc());
+                            } else {
+                                // getReturnData() is forwarded without a null check. The view
+                                // receives whatever the server sent with code 0.
+                                view5.showExercisesResult(httpRes.getReturnData());
+                            }
+                        }, throwable -> {
+                            ToastUtils.showToastInCenter("请求失败");
+                            view5.hideLoading();
+                        }
+                );
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.FeedbackContract;
+import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.rxjava.ApiError;
+import com.lorriro.tiku.rxjava.RetryWithNewToken;
+import com.lorriro.tiku.utils.ToastUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Submits user feedback. Success and failure are both reported by a centered toast plus a view
+ * callback.
+ */
+public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackModel2, FeedbackContract.FeedbackView> {
+
+    private BaseActivity activity;
+    private BaseApplication application;
+
+    private FeedbackContract.FeedbackModel2 model3;
+    private FeedbackContract.FeedbackView view3;
+
+
+    public FeedbackPresenter(BaseActivity activity, BaseApplication application, FeedbackContract.FeedbackModel2 model3, FeedbackContract.FeedbackView view3) {
+        this.activity = activity;
+        this.application = application;
+        this.model3 = model3;
+        this.view3 = view3;
+    }
+
+    public void submitFeedback(String content, String contactWay) {
+        view3.showLoading();
+        // defer re-creates the request on every subscription, so a retry sends content and
+        // contactWay again.
+        Observable.defer(() -> model3.getFeedbackObservable(content, contactWay))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(httpRes -> {
+                    //如果需要重新登录
+                    if (httpRes.getReturnCode() == 5 ||
+                            httpRes.getReturnCode() == 4 ||
+                            httpRes.getReturnCode() == 27) {
+                        // Codes 5, 4 and 27 collapse into ApiError(5) for RetryWithNewToken. If
+                        // retrying gives up, the error callback shows "请求失败".
+                        return Observable.error(new ApiError(5));
+                    } else
+                        return Observable.just(httpRes);
+                }).retryWhen(new RetryWithNewToken())
+                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .subscribe(
+                        httpRes -> {
+                            // Loading is hidden before the branch, so it clears for both a
+                            // non-zero code and success.
+                            view3.hideLoading();
+                            if (httpRes.getReturnCode() != 0) {
+                                ToastUtils.showToastInCenter(httpRes.getReturnDesc());
+                            } else {
+                                ToastUtils.showToastInCenter("提交成功");
+                                view3.showFeedbackSuccess();
+                            }
+                        }, throwable -> {
+                            ToastUtils.showToastInCenter("请求失败");
+                            view3.hideLoading();
+                        }
+                );
+    }
+}

@@ -1,0 +1,82 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.QuestionCollectionContract.QuestionCollectionModel;
+import com.lorriro.tiku.mvp.contract.QuestionCollectionContract.QuestionCollectionView;
+import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.rxjava.ApiError;
+import com.lorriro.tiku.rxjava.RetryWithNewToken;
+import com.lorriro.tiku.utils.ToastUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.k;
+
+/**
+ * Presenter that loads the question collection for one subject into a QuestionCollectionView.
+ */
+public class QuestionCollectionPresenter extends BasePresenter<QuestionCollectionModel,QuestionCollectionView> {
+
+    /**
+     * 自定义接口的调用包含activity、application引用
+     */
+    private BaseActivity activity;
+    private BaseApplication application;
+    private QuestionCollectionModel model12;
+    private QuestionCollectionView view12;
+
+    /**
+     * 自定义构造器，由dagger负责注入参数
+     */
+    public QuestionCollectionPresenter(BaseActivity a, BaseApplication application, QuestionCollectionModel model, QuestionCollectionView view) {
+        this.activity=a;
+        this.application=application;
+        this.model12 =model;
+        this.view12 =view;
+    }
+
+    /**
+     * Shows loading before fetching. The fetch hides it again on success, on a non-zero code and
+     * on error.
+     */
+    public void loadQuestionCollection(String subject){
+        view12.showLoading();
+        fetchQuestionCollection(subject);
+    }
+
+    /**
+     * subject is passed unchanged to getQuestionCollectionObservable.
+     */
+    private void fetchQuestionCollection(String subject) {
+
+        // The check must come before retryWhen so that codes 5, 4 and 27 reach RetryWithNewToken
+        // as errors. bindUntilEvent(DESTROY) stops all callbacks once the activity is destroyed.
+        k.defer(() ->
+                model12.getQuestionCollectionObservable(subject))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .flatMap(userInfoHttpRes -> {
+                    // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
+                    if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
+                        return k.error(new ApiError(5));
+                    }
+                    return k.just(userInfoHttpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(i -> {
+                    view12.hideLoading();
+                    if (i.getReturnCode()!= 0) {
+                        ToastUtils.showToastInCenter(i.getReturnDesc());
+                    } else {
+                        // Reached only with return code 0. Any other code shows the server's
+                        // description, and showQuestionCollection is skipped.
+                        view12.showQuestionCollection(i.getReturnData());
+                    }
+                }, throwable -> {
+                    // Every error shows the same generic toast, then hides loading.
+                    ToastUtils.showToastInCenter("请求失败");
+                    view12.hideLoading();
+                });
+    }
+}

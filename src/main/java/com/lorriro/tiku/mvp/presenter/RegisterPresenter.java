@@ -1,0 +1,107 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.RegisterContract;
+import com.lorriro.tiku.mvp.model.entity.LoginBean;
+import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.rxjava.ApiError;
+import com.lorriro.tiku.rxjava.RetryWithNewToken;
+import com.lorriro.tiku.utils.CacheUtils;
+import com.lorriro.tiku.utils.ToastUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for sign-up and verification-code requests. Every request shows the loading view first
+ * and hides it in both the success and the error callback.
+ */
+public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterModel2, RegisterContract.RegisterView> {
+
+    private BaseActivity activity;
+    private BaseApplication application;
+    private RegisterContract.RegisterModel2 model13;
+    private RegisterContract.RegisterView view13;
+
+    public RegisterPresenter(BaseActivity activity, BaseApplication application, RegisterContract.RegisterModel2 model, RegisterContract.RegisterView view) {
+        this.activity = activity;
+        this.application = application;
+        this.model13 = model;
+        this.view13 = view;
+    }
+
+    /**
+     * Only the name has its spaces stripped here; the other arguments pass through unchanged. A
+     * null name throws after showLoading(), so the loading view stays up.
+     */
+    public void register(String name, String mobile, String password) {
+        view13.showLoading();
+        doRegister(name.replace(" ", ""), mobile, password);
+    }
+
+    public void sendCode(String mobile) {
+        view13.showLoading();
+        // defer() builds the model call per subscription, so each resubscription from retryWhen
+        // sends a fresh request. Spaces are stripped from the mobile number before it is sent.
+        Observable.defer(() -> model13.getCodeObservable(mobile.replace(" ", "")))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(httpRes -> {
+                    // Return codes 5, 4 and 27 all become ApiError(5), so the retry handler below
+                    // sees a single error. Any other code goes on to the subscriber.
+                    if (httpRes.getReturnCode() == 5 || httpRes.getReturnCode() == 4 || httpRes.getReturnCode() == 27) {
+                        return Observable.error(new ApiError(5));
+                    }
+                    return Observable.just(httpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(HttpRes -> {
+                    // Runs on the main thread because of observeOn above. If the activity is
+                    // destroyed first, neither callback runs.
+                    view13.hideLoading();
+                    // Only code 0 counts as success. Any other code that reaches here shows the
+                    // server's description text.
+                    if (HttpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    } else {
+                        view13.showRegisterSuccess();
+                    }
+                }, throwable -> {
+                    ToastUtils.showToastInCenter("请求失败");
+                    view13.hideLoading();
+                });
+    }
+
+    private void doRegister(String mobile, String code, String password) {
+        Observable.defer(() -> model13.getRegisterObservable(mobile, code, password))
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(httpRes -> {
+                    if (httpRes.getReturnCode() == 5 || httpRes.getReturnCode() == 4 || httpRes.getReturnCode() == 27) {
+                        return Observable.error(new ApiError(5));
+                    }
+                    return Observable.just(httpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(HttpRes -> {
+                    view13.hideLoading();
+                    if (HttpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    } else {
+                        // Assumes the success payload is a LoginBean. The student id is cached
+                        // before the toast and the view callback.
+                        CacheUtils.saveStudentId(activity, ((LoginBean) HttpRes.getReturnData()).studentId);
+                        ToastUtils.showToastInCenter("注册成功,请登录");
+                        view13.showCodeSent();
+                    }
+                }, throwable -> {
+                    ToastUtils.showToastInCenter("请求失败");
+                    view13.hideLoading();
+                });
+    }
+}

@@ -1,0 +1,169 @@
+package com.lorriro.tiku.mvp.presenter;
+
+import com.lorriro.tiku.app.BaseApplication;
+import com.lorriro.tiku.mvp.contract.QuestionListContract.QuestionListModel;
+import com.lorriro.tiku.mvp.contract.QuestionListContract.QuestionListView;
+import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.rxjava.ApiError;
+import com.lorriro.tiku.rxjava.RetryWithNewToken;
+import com.lorriro.tiku.utils.ToastUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.k;
+
+/**
+ * Presenter that fetches several kinds of list data for a QuestionListView. Every successful
+ * result, from any request, goes to the same showData.
+ */
+public class StatisticsPresenter extends BasePresenter<QuestionListModel, QuestionListView> {
+
+    private BaseActivity activity;
+    private BaseApplication application;
+    private QuestionListModel model9;
+    private QuestionListView view9;
+
+    public StatisticsPresenter(BaseActivity a, BaseApplication application, QuestionListModel model, QuestionListView view) {
+        this.activity = a;
+        this.application = application;
+        this.model9 = model;
+        this.view9 = view;
+    }
+
+
+    /**
+     * Shows loading before the request starts. fetchFaults hides it again on success, on a
+     * non-zero code and on error.
+     */
+    public void loadFaults(String type, String subject, String period) {
+        view9.showLoading();
+        fetchFaults(type, subject, period);
+    }
+
+    /**
+     * type, subject and period are passed unchanged to getFalutsObservable.
+     */
+    private void fetchFaults(String type, String subject, String period) {
+        // The check sits before retryWhen so codes 5, 4 and 27 reach RetryWithNewToken as errors.
+        // bindUntilEvent(DESTROY) ends the chain when the activity is destroyed, so no view
+        // callback runs after that.
+        k.defer(() ->
+                model9.getFalutsObservable(type, subject, period))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .flatMap(userInfoHttpRes -> {
+                    // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
+                    if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
+                        return k.error(new ApiError(5));
+                    }
+                    return k.just(userInfoHttpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(questionBeanHttpRes -> {
+                    view9.hideLoading();
+                    // Only code 0 counts as success. Any other code shows its description, and
+                    // showData is skipped.
+                    if (questionBeanHttpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(questionBeanHttpRes.getReturnDesc());
+                    } else {
+                        view9.showData(questionBeanHttpRes.getReturnData());
+                    }
+                }, throwable -> {
+                    ToastUtils.showToastInCenter("请求失败");
+                    view9.hideLoading();
+                });
+    }
+
+    /**
+     * This method does not call showLoading itself, but hideLoading still runs on every outcome.
+     */
+    public void loadEnterprise() {
+        k.defer(() ->
+                model9.getEnterpriseObservable())
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .flatMap(userInfoHttpRes -> {
+                    // Codes 5, 4 and 27 all become ApiError(5), so RetryWithNewToken receives the
+                    // same error whichever of the three came back.
+                    if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
+                        return k.error(new ApiError(5));
+                    }
+                    return k.just(userInfoHttpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(listHttpRes -> {
+                    view9.hideLoading();
+                    if (listHttpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
+                    } else {
+                        view9.showData(listHttpRes.getReturnData());
+                    }
+                }, throwable -> {
+                    ToastUtils.showToastInCenter("请求失败");
+                    view9.hideLoading();
+                });
+    }
+
+    /**
+     * Loads collection data for statistic. Like loadEnterprise, it does not call showLoading.
+     */
+    public void loadCollection(String statistic) {
+        k.defer(() ->
+                model9.getCollectionObservable(statistic))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .flatMap(userInfoHttpRes -> {
+                    // The three codes collapse into ApiError(5) here, ahead of retryWhen, the same
+                    // as in the other loaders.
+                    if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
+                        return k.error(new ApiError(5));
+                    }
+                    return k.just(userInfoHttpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(listHttpRes -> {
+                    view9.hideLoading();
+                    if (listHttpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
+                    } else {
+                        view9.showData(listHttpRes.getReturnData());
+                    }
+                }, throwable -> {
+                    ToastUtils.showToastInCenter("请求失败");
+                    view9.hideLoading();
+                });
+    }
+    /**
+     * Loads period data for statistic. The result shares showData with the other loaders, so the
+     * view cannot tell by method which request answered.
+     */
+    public void loadPeriod(String statistic) {
+
+        k.defer(() ->
+                model9.getPeriodObservable(statistic))
+                .subscribeOn(io.reactivex.g.a_2.b())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .flatMap(userInfoHttpRes -> {
+                    if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
+                        return k.error(new ApiError(5));
+                    }
+                    return k.just(userInfoHttpRes);
+                })
+                .retryWhen(new RetryWithNewToken())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(listHttpRes -> {
+                    view9.hideLoading();
+                    if (listHttpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
+                    } else {
+                        view9.showData(listHttpRes.getReturnData());
+                    }
+                }, throwable -> {
+                    ToastUtils.showToastInCenter("请求失败");
+                    view9.hideLoading();
+                });
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorriro.tiku.mvp.view.activity.account;
+
+import com.lorriro.tiku.mvp.presenter.AccountPresenter;
+import com.lorriro.tiku.mvp.view.activity.base.BaseActivityMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects an AccountPresenter, not a screen-specific one, into FindPasswordActivity via the shared
+ * base-activity injector.
+ */
+public final class FindPasswordActivityMembersInjector implements MembersInjector<FindPasswordActivity> {
+  private final Provider<AccountPresenter> presenterProvider;
+
+  public FindPasswordActivityMembersInjector(Provider<AccountPresenter> presenterProvider) {
+    // This check runs only with assertions enabled; otherwise a null provider is kept.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<FindPasswordActivity> create(Provider<AccountPresenter> presenterProvider) {
+    return new FindPasswordActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FindPasswordActivity instance) {
+    // A null instance fails fast, before anything is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
+  }
+}
