@@ -28,7 +28,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final AppComponentBuilder builder) {
 
-    this.applicationProvider = dagger.a.a_2.a(AppApplicationFactory.create(builder.appModule));
+    this.applicationProvider = dagger.internal.DoubleCheck.provider(AppApplicationFactory.create(builder.appModule));
   }
 
   @Override

@@ -55,7 +55,7 @@ public final class DaggerEditProfileComponent implements EditProfileInjector {
 
     // Providers are assigned in dependency order. Each create() call reads the fields already set,
     // so moving a line above its inputs would pass null.
-    this.activityProvider = dagger.a.a_2.a(BaseActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 
     // Captures appComponent once. Each get() asks it again and throws NullPointerException if the
     // application is null.
@@ -73,20 +73,20 @@ public final class DaggerEditProfileComponent implements EditProfileInjector {
 
     // Needs both activityProvider and applicationProvider to be assigned already.
     this.editProfileModelProvider =
-        dagger.a.a_2.a(EditProfileModel_Factory.create(activityProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(EditProfileModel_Factory.create(activityProvider, applicationProvider));
 
     this.editProfileServiceProvider =
-        dagger.a.a_2.a(EditProfileModelFactory.create(builder.editProfileModule, editProfileModelProvider));
+        dagger.internal.DoubleCheck.provider(EditProfileModelFactory.create(builder.editProfileModule, editProfileModelProvider));
 
     this.editProfileViewProvider =
-        dagger.a.a_2.a(EditProfileViewFactory.create(builder.editProfileModule));
+        dagger.internal.DoubleCheck.provider(EditProfileViewFactory.create(builder.editProfileModule));
 
     // Arguments are positional: activity, application, model, then view. Their order must match
     // PresenterFactory.create.
     this.presenterProvider =
-        dagger.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PresenterFactory.create(
-                dagger.a.c.a(),
+                dagger.internal.MembersInjectors.noOp(),
                 activityProvider,
                 applicationProvider,
                 editProfileServiceProvider,

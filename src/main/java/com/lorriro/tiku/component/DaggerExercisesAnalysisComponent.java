@@ -56,7 +56,7 @@ public final class DaggerExercisesAnalysisComponent implements ExercisesAnalysis
 
     // Assignment order follows dependencies. Each create() call reads the provider fields as they
     // stand, so a provider used before its line runs would be null.
-    this.activityProvider = dagger.a.a_2.a(BaseActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 
     // Captures appComponent once. Each get() asks it again and throws NullPointerException if the
     // application is null.
@@ -74,22 +74,22 @@ public final class DaggerExercisesAnalysisComponent implements ExercisesAnalysis
 
     // Needs activityProvider and applicationProvider to be set first.
     this.exercisesAnalysisModelProvider =
-        dagger.a.a_2.a(ExercisesAnalysisModel_Factory.create(activityProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ExercisesAnalysisModel_Factory.create(activityProvider, applicationProvider));
 
     // The module maps the concrete model provider to the AnalysisModel contract type, so it
     // depends on the previous step.
     this.dataSourceProvider =
-        dagger.a.a_2.a(ExercisesAnalysisModelFactory.create(builder.exercisesAnalysisModule, exercisesAnalysisModelProvider));
+        dagger.internal.DoubleCheck.provider(ExercisesAnalysisModelFactory.create(builder.exercisesAnalysisModule, exercisesAnalysisModelProvider));
 
     this.serviceProvider =
-        dagger.a.a_2.a(ExercisesAnalysisViewFactory.create(builder.exercisesAnalysisModule));
+        dagger.internal.DoubleCheck.provider(ExercisesAnalysisViewFactory.create(builder.exercisesAnalysisModule));
 
     // Arguments are positional: activity, application, model, then view. Their order must match
     // AnalysisPresenterFactory.create.
     this.presenterProvider =
-        dagger.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             AnalysisPresenterFactory.create(
-                dagger.a.c.a(),
+                dagger.internal.MembersInjectors.noOp(),
                 activityProvider,
                 applicationProvider,
                 dataSourceProvider,

@@ -56,7 +56,7 @@ public final class DaggerExercisesComponent implements ExercisesInjector {
 
     // The order of these assignments matters. create() reads each provider field at call time, so
     // inputs must be assigned before the providers that use them.
-    this.activityProvider = dagger.a.a_2.a(BaseActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 
     // Captures appComponent once. Each get() asks it again and throws NullPointerException if the
     // application is null.
@@ -74,21 +74,21 @@ public final class DaggerExercisesComponent implements ExercisesInjector {
 
     // Needs activityProvider and applicationProvider to be set first.
     this.exercisesModelProvider =
-        dagger.a.a_2.a(ExercisesModel_Factory.create(activityProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(ExercisesModel_Factory.create(activityProvider, applicationProvider));
 
     // Depends on exercisesModelProvider from the step above.
     this.dataSourceProvider =
-        dagger.a.a_2.a(ExercisesModelFactory.create(builder.exercisesModule, exercisesModelProvider));
+        dagger.internal.DoubleCheck.provider(ExercisesModelFactory.create(builder.exercisesModule, exercisesModelProvider));
 
     this.serviceProvider =
-        dagger.a.a_2.a(ExercisesViewFactory.create(builder.exercisesModule));
+        dagger.internal.DoubleCheck.provider(ExercisesViewFactory.create(builder.exercisesModule));
 
     // Arguments are positional: activity, application, model, then view. Their order must match
     // ExercisesPresenterFactory.create.
     this.presenterProvider =
-        dagger.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ExercisesPresenterFactory.create(
-                dagger.a.c.a(),
+                dagger.internal.MembersInjectors.noOp(),
                 activityProvider,
                 applicationProvider,
                 dataSourceProvider,

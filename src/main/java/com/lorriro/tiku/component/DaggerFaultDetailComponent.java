@@ -56,7 +56,7 @@ public final class DaggerFaultDetailComponent implements FaultDetailInjector {
 
     // Providers are assigned in dependency order, because each create() call reads the fields
     // already set. Reordering these lines would pass null providers.
-    this.activityProvider = dagger.a.a_2.a(BaseActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 
     // Captures appComponent once. Each get() asks it again and throws NullPointerException if the
     // application is null.
@@ -74,20 +74,20 @@ public final class DaggerFaultDetailComponent implements FaultDetailInjector {
 
     // Needs activityProvider and applicationProvider to be set first.
     this.faultDetailModelProvider =
-        dagger.a.a_2.a(FaultDetailModel_Factory.create(activityProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(FaultDetailModel_Factory.create(activityProvider, applicationProvider));
 
     // Depends on faultDetailModelProvider from the step above.
     this.dataSourceProvider =
-        dagger.a.a_2.a(FaultDetailModelFactory.create(builder.faultDetailModule, faultDetailModelProvider));
+        dagger.internal.DoubleCheck.provider(FaultDetailModelFactory.create(builder.faultDetailModule, faultDetailModelProvider));
 
     this.serviceProvider =
-        dagger.a.a_2.a(FaultDetailViewFactory.create(builder.faultDetailModule));
+        dagger.internal.DoubleCheck.provider(FaultDetailViewFactory.create(builder.faultDetailModule));
 
     // Arguments are positional: activity, application, model, then view.
     this.presenterProvider =
-        dagger.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProfilePresenter_Factory.create(
-                dagger.a.c.a(),
+                dagger.internal.MembersInjectors.noOp(),
                 activityProvider,
                 applicationProvider,
                 dataSourceProvider,

@@ -55,7 +55,7 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
 
     // Assignment order follows dependencies. create() reads each provider field at call time, so a
     // later-assigned input would arrive as null.
-    this.activityProvider = dagger.a.a_2.a(BaseActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 
     // Captures appComponent once. Each get() asks it again and throws NullPointerException if the
     // application is null.
@@ -73,21 +73,21 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
 
     // Needs activityProvider and applicationProvider to be set first.
     this.feedbackModelProvider =
-        dagger.a.a_2.a(FeedbackModel_Factory.create(activityProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(FeedbackModel_Factory.create(activityProvider, applicationProvider));
 
     // Depends on feedbackModelProvider from the step above.
     this.dataSourceProvider =
-        dagger.a.a_2.a(FeedbackModelFactory.create(builder.feedbackModule, feedbackModelProvider));
+        dagger.internal.DoubleCheck.provider(FeedbackModelFactory.create(builder.feedbackModule, feedbackModelProvider));
 
     this.serviceProvider =
-        dagger.a.a_2.a(FeedbackViewFactory.create(builder.feedbackModule));
+        dagger.internal.DoubleCheck.provider(FeedbackViewFactory.create(builder.feedbackModule));
 
     // Arguments are positional: activity, application, model, then view. Their order must match
     // FeedbackPresenter_Factory.create.
     this.presenterProvider =
-        dagger.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             FeedbackPresenter_Factory.create(
-                dagger.a.c.a(),
+                dagger.internal.MembersInjectors.noOp(),
                 activityProvider,
                 applicationProvider,
                 dataSourceProvider,

@@ -50,7 +50,7 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
         // defer makes every resubscription call getVerifyCode again, so a retry asks for another
         // code for the same mobile.
         Observable.defer(() -> model4.getVerifyCode(mobile))
-                .subscribeOn(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     //如果需要重新登录
@@ -62,7 +62,7 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
                     } else
                         return Observable.just(httpRes);
                 }).retryWhen(new RetryWithNewToken())
-                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
                             view4.hideLoading();
@@ -83,7 +83,7 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
         // The mobile, new password and code are captured by the lambda and resent unchanged on
         // every retry.
         Observable.defer(() -> model4.changePassword(mobile, newPd, verifyCode))
-                .subscribeOn(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     //如果需要重新登录
@@ -94,7 +94,7 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
                     } else
                         return Observable.just(httpRes);
                 }).retryWhen(new RetryWithNewToken())
-                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
                             view4.hideLoading();

@@ -9,7 +9,7 @@ import com.lorriro.tiku.rxjava.RetryWithNewToken;
 import com.lorriro.tiku.utils.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Presenter that drives a ForgetPasswordView through its ForgetPasswordModel. It has two requests:
@@ -34,16 +34,16 @@ public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Forg
 
         // The return-code check must stay above retryWhen. Only errors reach RetryWithNewToken, so
         // a check placed below it would send those codes to the success handler instead.
-        k.defer(() ->
+        Observable.defer(() ->
                 model8.getVerifyCode(phone))
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
                     // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
                     if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
-                        return k.error(new ApiError(5));
+                        return Observable.error(new ApiError(5));
                     }
-                    return k.just(userInfoHttpRes);
+                    return Observable.just(userInfoHttpRes);
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
@@ -71,16 +71,16 @@ public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.Forg
      */
     public void changePassword(String phone, String code, String password) {
 
-        k.defer(() ->
+        Observable.defer(() ->
                 model8.changePassword(phone, code, password))
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
                     // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
                     if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
-                        return k.error(new ApiError(5));
+                        return Observable.error(new ApiError(5));
                     }
-                    return k.just(userInfoHttpRes);
+                    return Observable.just(userInfoHttpRes);
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

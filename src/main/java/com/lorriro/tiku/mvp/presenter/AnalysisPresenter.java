@@ -39,7 +39,7 @@ public class AnalysisPresenter extends BasePresenter<AnalysisContract.AnalysisMo
         // defer() means each retry calls the model again and gets a new request, not a replay of
         // the old one.
         Observable.defer(() -> model14.getAnalysisObservable(exerciseId, msg))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     // Codes 5, 4 and 27 collapse into ApiError(5) for the retry handler; all other

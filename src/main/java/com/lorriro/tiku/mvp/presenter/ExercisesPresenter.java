@@ -53,7 +53,7 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
     private void doLoadExercises(String knowsIds, String orderType) {
         // Deferred, so a resubscription from retryWhen makes a new model call.
         Observable.defer(() -> model15.getExercisesObservable(knowsIds, orderType))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     // Codes 5, 4 and 27 turn into ApiError(5), so the retry handler deals with one
@@ -83,7 +83,7 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
     private void doSubmitExercises(String knowsIds, String orderType, String totalTime, String questionIdList, String realToken) {
         // Deferred like the load request; a retry sends the whole submission again.
         Observable.defer(() -> model15.submitExercisesObservable(knowsIds, orderType, totalTime, questionIdList, realToken))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     if (httpRes.getReturnCode() == 5 || httpRes.getReturnCode() == 4 || httpRes.getReturnCode() == 27) {

@@ -39,7 +39,7 @@ public class ExercisesResultPresenter extends BasePresenter<ExercisesResultContr
         // defer rebuilds the request per subscription, so retryWhen refetches with the same
         // exercisesId.
         Observable.defer(() -> model5.getExercisesResultObservable(exercisesId))
-                .subscribeOn(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     //如果需要重新登录
@@ -52,7 +52,7 @@ public class ExercisesResultPresenter extends BasePresenter<ExercisesResultContr
                     } else
                         return Observable.just(httpRes);
                 }).retryWhen(new RetryWithNewToken())
-                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(httpRes -> {
                             view5.hideLoading();
                             if (httpRes.getReturnCode() != 0) {

@@ -41,7 +41,7 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
      */
     private void doLoadFault(String exerciseID) {
         Observable.defer(() -> model16.getFaultDetailObservable(exerciseID))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     // Codes 5, 4 and 27 all map to ApiError(5) for the retry handler; other codes
@@ -74,7 +74,7 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
     public void deleteFault(String idList) {
         view16.showLoading();
         Observable.defer(() -> model16.getDeleteFaultObservable(idList))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     // Same code mapping as the detail request, so both calls are retried the same

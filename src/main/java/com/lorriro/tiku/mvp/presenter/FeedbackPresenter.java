@@ -37,7 +37,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
         // defer re-creates the request on every subscription, so a retry sends content and
         // contactWay again.
         Observable.defer(() -> model3.getFeedbackObservable(content, contactWay))
-                .subscribeOn(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     //如果需要重新登录
@@ -50,7 +50,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
                     } else
                         return Observable.just(httpRes);
                 }).retryWhen(new RetryWithNewToken())
-                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
                             // Loading is hidden before the branch, so it clears for both a

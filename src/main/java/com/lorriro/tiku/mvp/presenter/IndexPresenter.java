@@ -37,7 +37,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel2, Ind
      */
     private void requestIndex() {
         Observable.defer(() -> model6.getIndexObservable())
-                .subscribeOn(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     //如果需要重新登录
@@ -50,7 +50,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel2, Ind
                     } else
                         return Observable.just(httpRes);
                 }).retryWhen(new RetryWithNewToken())
-                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
                             view6.hideLoading();

@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel2, Log
         // The lambda reads the account and password fields when it runs. A retry therefore sends
         // the current values, including ones set by a later login call.
         Observable.defer(() -> model7.getLoginObservable(account, password))
-                .subscribeOn(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     //如果登录过期 或者token错误
@@ -66,7 +66,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel2, Log
                     } else
                         return Observable.just(httpRes);
                 }).retryWhen(new RetryWithNewToken())
-                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
                             view7.hideLoading();

@@ -10,7 +10,7 @@ import com.lorriro.tiku.rxjava.RetryWithNewToken;
 import com.lorriro.tiku.utils.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Presenter that loads period data for one subject into a PeriodView.
@@ -45,16 +45,16 @@ public class PeriodPresenter extends BasePresenter<PeriodModel2,PeriodView> {
 
         // Codes are checked before retryWhen so that 5, 4 and 27 go to RetryWithNewToken as
         // errors. The chain is bound to end on activity DESTROY.
-        k.defer(() ->
+        Observable.defer(() ->
                 model10.getPeriodObservable(subject))
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
                     // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
                     if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
-                        return k.error(new ApiError(5));
+                        return Observable.error(new ApiError(5));
                     }
-                    return k.just(userInfoHttpRes);
+                    return Observable.just(userInfoHttpRes);
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -10,7 +10,7 @@ import com.lorriro.tiku.rxjava.RetryWithNewToken;
 import com.lorriro.tiku.utils.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Presenter that loads the question collection for one subject into a QuestionCollectionView.
@@ -51,16 +51,16 @@ public class QuestionCollectionPresenter extends BasePresenter<QuestionCollectio
 
         // The check must come before retryWhen so that codes 5, 4 and 27 reach RetryWithNewToken
         // as errors. bindUntilEvent(DESTROY) stops all callbacks once the activity is destroyed.
-        k.defer(() ->
+        Observable.defer(() ->
                 model12.getQuestionCollectionObservable(subject))
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
                     // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
                     if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
-                        return k.error(new ApiError(5));
+                        return Observable.error(new ApiError(5));
                     }
-                    return k.just(userInfoHttpRes);
+                    return Observable.just(userInfoHttpRes);
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

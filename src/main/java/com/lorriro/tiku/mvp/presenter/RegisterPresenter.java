@@ -47,7 +47,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
         // defer() builds the model call per subscription, so each resubscription from retryWhen
         // sends a fresh request. Spaces are stripped from the mobile number before it is sent.
         Observable.defer(() -> model13.getCodeObservable(mobile.replace(" ", "")))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     // Return codes 5, 4 and 27 all become ApiError(5), so the retry handler below
@@ -78,7 +78,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
 
     private void doRegister(String mobile, String code, String password) {
         Observable.defer(() -> model13.getRegisterObservable(mobile, code, password))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     if (httpRes.getReturnCode() == 5 || httpRes.getReturnCode() == 4 || httpRes.getReturnCode() == 27) {

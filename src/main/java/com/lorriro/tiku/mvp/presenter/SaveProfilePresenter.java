@@ -41,7 +41,7 @@ public class SaveProfilePresenter extends BasePresenter<EditProfileContract.Edit
         // defer builds the request at subscription time, so each resubscription by retryWhen sends
         // a fresh request instead of replaying the old one.
         Observable.defer(() -> model2.getEditProfileObservable(avatar, gender, realName, enrolmentYear))
-                .subscribeOn(io.reactivex.g.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
                     //如果需要重新登录
@@ -54,7 +54,7 @@ public class SaveProfilePresenter extends BasePresenter<EditProfileContract.Edit
                     } else
                         return Observable.just(httpRes);
                 }).retryWhen(new RetryWithNewToken())
-                .compose(activity.postEvent(ActivityEvent.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
                             view2.hideLoading();

@@ -10,7 +10,7 @@ import com.lorriro.tiku.rxjava.RetryWithNewToken;
 import com.lorriro.tiku.utils.ToastUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 /**
  * Presenter that fetches several kinds of list data for a QuestionListView. Every successful
@@ -47,16 +47,16 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
         // The check sits before retryWhen so codes 5, 4 and 27 reach RetryWithNewToken as errors.
         // bindUntilEvent(DESTROY) ends the chain when the activity is destroyed, so no view
         // callback runs after that.
-        k.defer(() ->
+        Observable.defer(() ->
                 model9.getFalutsObservable(type, subject, period))
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
                     // 返回码为 5、4、27 时转为 ApiError(5)，交由 RetryWithNewToken 处理重试
                     if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
-                        return k.error(new ApiError(5));
+                        return Observable.error(new ApiError(5));
                     }
-                    return k.just(userInfoHttpRes);
+                    return Observable.just(userInfoHttpRes);
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
@@ -79,17 +79,17 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
      * This method does not call showLoading itself, but hideLoading still runs on every outcome.
      */
     public void loadEnterprise() {
-        k.defer(() ->
+        Observable.defer(() ->
                 model9.getEnterpriseObservable())
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
                     // Codes 5, 4 and 27 all become ApiError(5), so RetryWithNewToken receives the
                     // same error whichever of the three came back.
                     if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
-                        return k.error(new ApiError(5));
+                        return Observable.error(new ApiError(5));
                     }
-                    return k.just(userInfoHttpRes);
+                    return Observable.just(userInfoHttpRes);
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
@@ -110,17 +110,17 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
      * Loads collection data for statistic. Like loadEnterprise, it does not call showLoading.
      */
     public void loadCollection(String statistic) {
-        k.defer(() ->
+        Observable.defer(() ->
                 model9.getCollectionObservable(statistic))
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
                     // The three codes collapse into ApiError(5) here, ahead of retryWhen, the same
                     // as in the other loaders.
                     if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
-                        return k.error(new ApiError(5));
+                        return Observable.error(new ApiError(5));
                     }
-                    return k.just(userInfoHttpRes);
+                    return Observable.just(userInfoHttpRes);
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
@@ -142,15 +142,15 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
      */
     public void loadPeriod(String statistic) {
 
-        k.defer(() ->
+        Observable.defer(() ->
                 model9.getPeriodObservable(statistic))
-                .subscribeOn(io.reactivex.g.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
                     if (userInfoHttpRes.getReturnCode() == 5 || userInfoHttpRes.getReturnCode() == 4 || userInfoHttpRes.getReturnCode() == 27) {
-                        return k.error(new ApiError(5));
+                        return Observable.error(new ApiError(5));
                     }
-                    return k.just(userInfoHttpRes);
+                    return Observable.just(userInfoHttpRes);
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

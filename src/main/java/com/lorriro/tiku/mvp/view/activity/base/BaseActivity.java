@@ -86,8 +86,8 @@ public abstract class BaseActivity<V extends LoadingView, P extends Presenter> e
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         initViews();
-        b_().a(false);
-        b_().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         loadingDialog = new LoadingDialog(this);
         BaseApplication.instance.activityList.add(this);
         initPageName();
@@ -151,15 +151,15 @@ public abstract class BaseActivity<V extends LoadingView, P extends Presenter> e
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(pageName);
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(pageName);
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -330,8 +330,8 @@ public abstract class BaseActivity<V extends LoadingView, P extends Presenter> e
     public void subscribeEvent(final Class eventType) {
         // Each call replaces the stored handle. Only the latest subscription is disposed in
         // onDestroy. Events reach onEvent on the main thread.
-        disposable = RxBus.getInstance().toObservable(eventType).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
+        disposable = RxBus.getInstance().toObservable(eventType).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
             public void accept(Object o) {

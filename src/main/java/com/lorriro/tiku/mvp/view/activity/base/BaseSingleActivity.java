@@ -51,8 +51,8 @@ public abstract class BaseSingleActivity extends RxAppCompatActivity {
         super.setContentView(R.layout.activity_base);
         initLayout();
         initViews();
-        b_().a(false);
-        b_().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         BaseApplication.instance.activityList.add(this);
         initPageName();
         // Unlike initViews, this does not null-check, so activity_base must contain a toolbar.

@@ -20,7 +20,7 @@ import com.lorriro.tiku.R;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.component.AppComponent;
 import com.lorriro.tiku.component.DaggerFaultDetailComponent;
-import com.lorriro.tiku.custom.imageloader.ImageLoader;
+import com.lorriro.tiku.custom.image.ImageLoader;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.FaultDetailModule;
 import com.lorriro.tiku.mvp.contract.FaultDetailContract;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import a.a.a_2;
+import permissions.dispatcher.PermissionRequest;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.app.BaseApplication;
@@ -224,12 +224,12 @@ public class IndexActivity extends BaseActivity<IndexContract.IndexView, IndexPr
     }
 
     /**
-     * Only a positive button is offered. It calls a(), which requests the permission again.
+     * Only a positive button is offered. It calls proceed(), which requests the permission again.
      */
-    void showPermissionRationaleDialog(a_2 rational) {
+    void showPermissionRationaleDialog(PermissionRequest rational) {
         new AlertDialog.Builder(this)
                 .setMessage("申请获得手机状态")
-                .setPositiveButton("确定", (dialog, which) -> rational.a())
+                .setPositiveButton("确定", (dialog, which) -> rational.proceed())
                 .show();
     }
 

@@ -5,8 +5,8 @@ import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import a.a.a_2;
-import a.a.b;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the phone state permission flow for IndexActivity, always using request code 0.
@@ -15,12 +15,12 @@ final class PhoneStatePermissionHelper {
   private static final String[] PHONE_PERMISSIONS = {"android.permission.READ_PHONE_STATE"};
 
   static void requestPermission(IndexActivity target) {
-    // The cast selects the Context overload of b.a, which is a different method from the one
+    // The cast selects the Context overload, which is a different method from the one
     // called just below.
-    if (b.a((Context) target, PHONE_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions((Context) target, PHONE_PERMISSIONS)) {
       target.initViews();
     } else {
-      if (b.a(target, PHONE_PERMISSIONS)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_PERMISSIONS)) {
         target.showPermissionRationaleDialog(new PermissionCallback(target));
       } else {
         // The request code 0 here must stay equal to case 0 in onRequestPermissionsResult.
@@ -34,12 +34,12 @@ final class PhoneStatePermissionHelper {
     switch (requestCode) {
       // Codes other than 0 are ignored.
       case 0:
-        if (b.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           // Success, carry on.
           target.initViews();
         } else {
           // At least one denied. Was it a "Don't ask again" scenario?
-          if (!b.a(target, PHONE_PERMISSIONS)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_PERMISSIONS)) {
             // Permanently denied. Handle appropriately.
             target.onPhonePermissionDenied();
           } else {
@@ -55,7 +55,7 @@ final class PhoneStatePermissionHelper {
    * Holds the activity only weakly, so a pending dialog callback does not keep a destroyed
    * activity alive. Once the activity is gone, both methods do nothing.
    */
-  private static final class PermissionCallback implements a_2 {
+  private static final class PermissionCallback implements PermissionRequest {
     private final WeakReference<IndexActivity> activityRef;
 
     private PermissionCallback(IndexActivity target) {
@@ -63,14 +63,14 @@ final class PhoneStatePermissionHelper {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
       IndexActivity target = activityRef.get();
       if (target == null) return;
       ActivityCompat.requestPermissions(target, PHONE_PERMISSIONS, 0);
     }
 
     @Override
-    public void b() {
+    public void cancel() {
       IndexActivity target = activityRef.get();
       if (target == null) return;
       target.disposeSubscription();

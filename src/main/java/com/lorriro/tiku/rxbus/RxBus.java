@@ -1,0 +1,25 @@
+package com.lorriro.tiku.rxbus;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * An event bus: posted events reach the subscribers of their type.
+ */
+public class RxBus {
+    private static final RxBus INSTANCE = new RxBus();
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
+
+    public static RxBus getInstance() {
+        return INSTANCE;
+    }
+
+    public void post(Object event) {
+        bus.onNext(event);
+    }
+
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType);
+    }
+}
