@@ -183,9 +183,9 @@ public class IndexActivity extends BaseActivity<IndexContract.IndexView, IndexPr
     public void initData() {
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
         IndexComponent.builder()
-                .initialize(appComponent)
-                .activityModule(new ActivityModule(this))
-                .indexModule(new IndexModule(this))
+                .setAppComponent(appComponent)
+                .setAppModule(new ActivityModule(this))
+                .setIndexModule(new IndexModule(this))
                 .build()
                 .inject(this);
     }
