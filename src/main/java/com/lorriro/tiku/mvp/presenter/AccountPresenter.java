@@ -82,7 +82,7 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
     private void requestPasswordChange(String mobile, String newPd, String verifyCode) {
         // The mobile, new password and code are captured by the lambda and resent unchanged on
         // every retry.
-        Observable.defer(() -> model4.changePassword(mobile, newPd, verifyCode))
+        Observable.defer(() -> model4.changePassword(mobile, verifyCode, newPd))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {

@@ -68,7 +68,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
                     if (HttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
                     } else {
-                        view13.showRegisterSuccess();
+                        view13.showCodeSent();
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
@@ -97,7 +97,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
                         // before the toast and the view callback.
                         CacheUtils.saveStudentId(activity, ((LoginBean) HttpRes.getReturnData()).studentId);
                         ToastUtils.showToastInCenter("注册成功,请登录");
-                        view13.showCodeSent();
+                        view13.showRegisterSuccess();
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");

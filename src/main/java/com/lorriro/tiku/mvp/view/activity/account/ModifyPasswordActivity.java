@@ -14,12 +14,12 @@ import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.component.ModifyPasswordComponent;
+import com.lorriro.tiku.component.ModifyPasswordComponent2;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.ModifyPasswordModule;
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.ModifyPasswordContract;
-import com.lorriro.tiku.mvp.presenter.ModifyPasswordPresenter;
+import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.presenter.AccountPresenter2;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.utils.CacheUtils;
 import com.lorriro.tiku.utils.RxTimerUtils;
@@ -30,7 +30,7 @@ import com.lorriro.tiku.utils.ToastUtils;
  * Screen for the signed-in user to set a new password, confirmed by an SMS code sent to the cached
  * account mobile.
  */
-public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordContract.ModifyPasswordView, ModifyPasswordPresenter> implements ModifyPasswordContract.ModifyPasswordView {
+public class ModifyPasswordActivity extends BaseActivity<ForgetPasswordContract.ForgetPasswordView, AccountPresenter2> implements ForgetPasswordContract.ForgetPasswordView {
     @BindView(R.id.tv_password)
     EditText mTvPassword;
     @BindView(R.id.tv_mobile)
@@ -106,7 +106,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordContract.
                     return;
                 }
 
-                presenter.changePassword(mobile, password, code);
+                presenter.changePassword(mobile, code, password);
                 break;
             default:
                 break;
@@ -119,10 +119,10 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordContract.
         AppComponent component = ((BaseApplication) getApplication()).getAppComponent();
         // Builds the Dagger graph on the app component and injects the presenter; presenter stays
         // null until this runs.
-        ModifyPasswordComponent.builder()
-                .initialize(component)
-                .activityModule(new ActivityModule(this))
-                .modifyPasswordModule(new ModifyPasswordModule(this))
+        ModifyPasswordComponent2.builder()
+                .setAppComponent(component)
+                .setAppModule(new ActivityModule(this))
+                .setModifyPasswordModule(new ModifyPasswordModule(this))
                 .build().inject(this);
     }
 

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.component.RegisterComponent;
+import com.lorriro.tiku.component.RegisterComponent2;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.RegisterModule;
 import com.lorriro.tiku.app.BaseApplication;
@@ -240,10 +240,10 @@ public class RegisterActivity extends BaseActivity<RegisterContract.RegisterView
     @Override
     public void initData() {
         AppComponent component = ((BaseApplication) getApplication()).getAppComponent();
-        RegisterComponent.builder()
-                .initialize(component)
-                .activityModule(new ActivityModule(this))
-                .registerModule(new RegisterModule(this))
+        RegisterComponent2.builder()
+                .setAppComponent(component)
+                .setActivityModule(new ActivityModule(this))
+                .setRegisterModule(new RegisterModule(this))
                 .build().inject(this);
     }
 
