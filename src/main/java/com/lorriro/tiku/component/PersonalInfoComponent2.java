@@ -10,7 +10,6 @@ import com.lorriro.tiku.mvp.contract.PersonalInfoContract;
 import com.lorriro.tiku.mvp.model.PersonalInfoModel;
 import com.lorriro.tiku.mvp.model.PersonalInfoModel_Factory;
 import com.lorriro.tiku.mvp.presenter.PersonalInfoPresenter;
-import com.lorriro.tiku.mvp.presenter.PersonalInfoPresenter_Factory;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.mvp.view.activity.info.PersonalInfoActivity;
 import com.lorriro.tiku.mvp.view.activity.info.PersonalInfoActivity_MembersInjector;
@@ -88,7 +87,7 @@ public final class PersonalInfoComponent2 implements PersonalInfoComponent {
     // providers.
     this.personalInfoInteractorProvider =
         DoubleCheck.provider(
-            PersonalInfoPresenter_Factory.create(
+            com.lorriro.tiku.mvp.presenter.PersonalInfoPresenterFactory.create(
                 MembersInjectors.noOp(),
                 baseActivityProvider,
                 baseApplicationProvider,

@@ -36,7 +36,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
         view3.showLoading();
         // defer re-creates the request on every subscription, so a retry sends content and
         // contactWay again.
-        Observable.defer(() -> model3.getFeedbackObservable(content, contactWay))
+        Observable.defer(() -> model3.getFeedbackObservable(contactWay, content))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {

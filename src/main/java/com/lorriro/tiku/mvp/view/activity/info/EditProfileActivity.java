@@ -161,7 +161,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileContract.EditPr
     public void initData() {
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
         DaggerEditProfileComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .editProfileModule(new EditProfileModule(this))
                 .build()

@@ -193,9 +193,9 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoContract.Pers
     public void initData() {
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
         PersonalInfoComponent2.builder()
-                .initialize(appComponent)
-                .activityModule(new ActivityModule(this))
-                .personalInfoModule(new PersonalInfoModule(this))
+                .setAppComponent(appComponent)
+                .setActivityModule(new ActivityModule(this))
+                .setPersonalInfoModule(new PersonalInfoModule(this))
                 .build()
                 .inject(this);
     }
