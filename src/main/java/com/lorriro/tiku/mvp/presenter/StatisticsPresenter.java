@@ -13,8 +13,8 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.Observable;
 
 /**
- * Presenter that fetches several kinds of list data for a QuestionListView. Every successful
- * result, from any request, goes to the same showData.
+ * Presenter that fetches several kinds of list data for a QuestionListView. Each successful
+ * result goes to the show method of its own request.
  */
 public class StatisticsPresenter extends BasePresenter<QuestionListModel, QuestionListView> {
 
@@ -63,11 +63,11 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                 .subscribe(questionBeanHttpRes -> {
                     view9.hideLoading();
                     // Only code 0 counts as success. Any other code shows its description, and
-                    // showData is skipped.
+                    // showFaults is skipped.
                     if (questionBeanHttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(questionBeanHttpRes.getReturnDesc());
                     } else {
-                        view9.showData(questionBeanHttpRes.getReturnData());
+                        view9.showFaults(questionBeanHttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
@@ -98,7 +98,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                     if (listHttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
                     } else {
-                        view9.showData(listHttpRes.getReturnData());
+                        view9.showEnterprise(listHttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
@@ -129,7 +129,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                     if (listHttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
                     } else {
-                        view9.showData(listHttpRes.getReturnData());
+                        view9.showCollection(listHttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
@@ -137,8 +137,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                 });
     }
     /**
-     * Loads period data for statistic. The result shares showData with the other loaders, so the
-     * view cannot tell by method which request answered.
+     * Loads period data for statistic. The result goes to showPeriod.
      */
     public void loadPeriod(String statistic) {
 
@@ -159,7 +158,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                     if (listHttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
                     } else {
-                        view9.showData(listHttpRes.getReturnData());
+                        view9.showPeriod(listHttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");

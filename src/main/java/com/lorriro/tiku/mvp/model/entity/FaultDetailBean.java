@@ -76,10 +76,7 @@ public class FaultDetailBean {
 
     public static class AnalyseEntity {
         public String title;
-        /**
-         * Declared with a wildcard, so Gson fills it with maps and primitives, not ImageEntity.
-         */
-        public List<?> image;
+        public List<ProblemEntity.ImageEntity> image;
 
         public static List<AnalyseEntity> arrayAnalyseEntityFromData(String str) {
 

@@ -112,9 +112,9 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
         // Injects the presenter, which every load request on this screen goes through.
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
         MyFaultsComponent2.builder()
-                .appComponent(appComponent)
-                .activityModule(new ActivityModule(this))
-                .myFaultsModule(new MyFaultsModule(this))
+                .setAppComponent(appComponent)
+                .setAppModule(new ActivityModule(this))
+                .setMyFaultsModule(new MyFaultsModule(this))
                 .build().inject(this);
     }
 
