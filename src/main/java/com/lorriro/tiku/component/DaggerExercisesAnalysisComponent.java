@@ -6,7 +6,7 @@ import com.lorriro.tiku.module.BaseActivityFactory;
 import com.lorriro.tiku.module.ExercisesAnalysisModelFactory;
 import com.lorriro.tiku.module.ExercisesAnalysisModule;
 import com.lorriro.tiku.module.ExercisesAnalysisViewFactory;
-import com.lorriro.tiku.mvp.contract.ExercisesAnalysisContract;
+import com.lorriro.tiku.mvp.contract.AnalysisContract;
 import com.lorriro.tiku.mvp.model.ExercisesAnalysisModel;
 import com.lorriro.tiku.mvp.model.ExercisesAnalysisModel_Factory;
 import com.lorriro.tiku.mvp.presenter.AnalysisPresenter;
@@ -29,10 +29,10 @@ public final class DaggerExercisesAnalysisComponent implements ExercisesAnalysis
 
   private Provider<ExercisesAnalysisModel> exercisesAnalysisModelProvider;
 
-  private Provider<ExercisesAnalysisContract.AnalysisModel>
+  private Provider<AnalysisContract.AnalysisModel>
       dataSourceProvider;
 
-  private Provider<ExercisesAnalysisContract.AnalysisView> serviceProvider;
+  private Provider<AnalysisContract.AnalysisView> serviceProvider;
 
   private Provider<AnalysisPresenter> presenterProvider;
 

@@ -29,7 +29,7 @@ public final class DaggerExercisesComponent implements ExercisesInjector {
 
   private Provider<ExercisesModel> exercisesModelProvider;
 
-  private Provider<ExercisesContract.IExercisesModel>
+  private Provider<ExercisesContract.ExercisesModel2>
       dataSourceProvider;
 
   private Provider<ExercisesContract.ExercisesView> serviceProvider;

@@ -51,7 +51,7 @@ public final class FinishExerciseComponent implements FinishExerciseInjector {
 		// The order matters. The model factory needs activityProvider and applicationProvider
 		// already assigned, the contract needs modelProvider, and the presenter needs all four.
 		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
-		// This captures the app component once, so a later setAppComponent on the same builder
+		// This captures the app component once, so a later appComponent call on the same builder
 		// does not affect this component. It is unscoped: each get() calls getApplication() again
 		// and rejects null.
 		this.applicationProvider = new Factory<BaseApplication>() {
@@ -93,10 +93,10 @@ public final class FinishExerciseComponent implements FinishExerciseInjector {
 		private FinishExerciseComponentBuilder() {}
 
 		/**
-		 * The result is typed as the injector interface. A missing input causes
+		 * The result is typed as this component. A missing input causes
 		 * IllegalStateException, never a half-wired component.
 		 */
-		public FinishExerciseInjector build() {
+		public FinishExerciseComponent build() {
 			if (appModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
@@ -112,20 +112,20 @@ public final class FinishExerciseComponent implements FinishExerciseInjector {
 			return new FinishExerciseComponent(this);
 		}
 
-		public FinishExerciseComponentBuilder setAppModule(ActivityModule activityModule) {
+		public FinishExerciseComponentBuilder activityModule(ActivityModule activityModule) {
 			// A null argument throws NullPointerException here, so only an unset field can fail
 			// build().
 			this.appModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 
-		public FinishExerciseComponentBuilder setFinishExerciseModule(
+		public FinishExerciseComponentBuilder finishExerciseModule(
 				FinishExerciseModule finishExerciseModule) {
 			this.finishExerciseModule = Preconditions.checkNotNull(finishExerciseModule);
 			return this;
 		}
 
-		public FinishExerciseComponentBuilder setAppComponent(AppComponent appComponent) {
+		public FinishExerciseComponentBuilder appComponent(AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

@@ -4,13 +4,12 @@ import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.BaseActivityFactory;
 import com.lorriro.tiku.module.PeriodModule;
-import com.lorriro.tiku.di.module.PeriodPresenterFactory;
+import com.lorriro.tiku.module.PeriodPresenterFactory;
 import com.lorriro.tiku.module.PeriodViewFactory;
 import com.lorriro.tiku.mvp.contract.PeriodContract;
 import com.lorriro.tiku.mvp.model.PeriodModel;
 import com.lorriro.tiku.mvp.model.PeriodModel_Factory;
 import com.lorriro.tiku.mvp.presenter.PeriodPresenter;
-import com.lorriro.tiku.mvp.presenter.PeriodPresenter_Factory;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.mvp.view.activity.exercise.PeriodActivity;
 import com.lorriro.tiku.mvp.view.activity.exercise.PeriodActivityMembersInjector;
@@ -71,7 +70,7 @@ public final class PeriodComponent2 implements PeriodComponent {
 				PeriodViewFactory.create(builder.periodModule, modelProvider));
 		this.viewProvider = DoubleCheck.provider(PeriodPresenterFactory.create(builder.periodModule));
 		// noOp means no field injection runs on the presenter after construction.
-		this.presenterProvider = DoubleCheck.provider(PeriodPresenter_Factory.create(MembersInjectors.noOp(),
+		this.presenterProvider = DoubleCheck.provider(com.lorriro.tiku.mvp.presenter.PeriodPresenterFactory.create(MembersInjectors.noOp(),
 				activityProvider, applicationProvider, contractProvider, viewProvider));
 		this.periodActivityMembersInjector =
 				PeriodActivityMembersInjector.create(presenterProvider);
@@ -94,7 +93,7 @@ public final class PeriodComponent2 implements PeriodComponent {
 		 * Throws IllegalStateException naming the first input that was never set, checked in field
 		 * order.
 		 */
-		public PeriodComponent build() {
+		public PeriodComponent2 build() {
 			if (appModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
@@ -110,18 +109,18 @@ public final class PeriodComponent2 implements PeriodComponent {
 			return new PeriodComponent2(this);
 		}
 
-		public PeriodComponentBuilder setAppModule(ActivityModule activityModule) {
+		public PeriodComponentBuilder activityModule(ActivityModule activityModule) {
 			// A null argument throws NullPointerException here instead of reaching build().
 			this.appModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 
-		public PeriodComponentBuilder setPeriodModule(PeriodModule periodModule) {
+		public PeriodComponentBuilder periodModule(PeriodModule periodModule) {
 			this.periodModule = Preconditions.checkNotNull(periodModule);
 			return this;
 		}
 
-		public PeriodComponentBuilder setAppComponent(AppComponent appComponent) {
+		public PeriodComponentBuilder appComponent(AppComponent appComponent) {
 			this.appComponent = Preconditions.checkNotNull(appComponent);
 			return this;
 		}

@@ -117,7 +117,7 @@ public final class QuestionBankComponent2 implements QuestionBankComponent {
      * Fails with IllegalStateException for the first unset input: activity module, then
      * question-bank module, then app component.
      */
-    public QuestionBankComponent build() {
+    public QuestionBankComponent2 build() {
       if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
@@ -133,17 +133,17 @@ public final class QuestionBankComponent2 implements QuestionBankComponent {
     /**
      * A null argument throws NullPointerException here, not at build time.
      */
-    public QuestionBankComponentBuilder setActivityModule(ActivityModule activityModule) {
+    public QuestionBankComponentBuilder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public QuestionBankComponentBuilder setQuestionBankModule(QuestionBankModule questionBankModule) {
+    public QuestionBankComponentBuilder questionBankModule(QuestionBankModule questionBankModule) {
       this.questionBankModule = Preconditions.checkNotNull(questionBankModule);
       return this;
     }
 
-    public QuestionBankComponentBuilder setAppComponent(AppComponent appComponent) {
+    public QuestionBankComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.di.component.DaggerFinishExerciseComponent;
 import com.lorriro.tiku.component.FinishExerciseComponent;
 import com.lorriro.tiku.mvp.contract.ExercisesResultContract;
 import com.lorriro.tiku.mvp.presenter.ExercisesResultPresenter;
@@ -163,8 +162,8 @@ public class FinishExerciseActivity extends BaseActivity<ExercisesResultContract
         // Builds this screen's component on top of the application-wide one and injects the
         // presenter that onCreate calls.
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
-        FinishExerciseComponent finishExerciseComponent = DaggerFinishExerciseComponent.builder()
-                .initialize(appComponent)
+        FinishExerciseComponent finishExerciseComponent = FinishExerciseComponent.builder()
+                .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .finishExerciseModule(new FinishExerciseModule(this))
                 .build();
