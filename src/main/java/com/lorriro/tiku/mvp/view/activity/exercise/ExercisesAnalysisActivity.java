@@ -76,17 +76,21 @@ public class ExercisesAnalysisActivity extends BaseActivity<AnalysisContract.Ana
     }
 
     /**
-     * 每题一页；错题解析时页码按错题排序
+     * 每题一页；错题解析时页码按错题排序。faults 为其中答错的题数
      */
     @Override
     public void showAnalysis(ExercisesAnalysisBean exercisesAnalysisBean) {
+        int faults = 0;
+        for (ExercisesAnalysisBean.RstEntity entity : exercisesAnalysisBean.rst) {
+            if (!entity.answer_user.equals(entity.answer_right)) faults++;
+        }
         List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < exercisesAnalysisBean.rst.size(); i++) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("data", exercisesAnalysisBean.rst.get(i));
             bundle.putInt("type", type);
             bundle.putString("count", exercisesAnalysisBean.rst.size() + "");
-            bundle.putString("faults", exercisesAnalysisBean.faults);
+            bundle.putString("faults", faults + "");
             bundle.putString("sort", (i + 1) + "");
             ExerciseAnalysisFragment fragment = new ExerciseAnalysisFragment();
             fragment.setArguments(bundle);
