@@ -11,6 +11,7 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -34,6 +35,8 @@ public class RetryWithNewToken implements Function<Observable<Throwable>, Observ
             TokenApiService service = RetrofitClient.INSTANCE.getRetrofit().create(TokenApiService.class);
             return service.getToken(new HashMap<>())
                     .subscribeOn(Schedulers.io())
+                    // back on the main thread, where the presenters' callbacks expect to run
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap((HttpRes<TokenBean> httpRes) -> {
                         if (httpRes.getReturnCode() != 0 || httpRes.getReturnData() == null) {
                             return Observable.error(new ApiError(httpRes.getReturnCode()));

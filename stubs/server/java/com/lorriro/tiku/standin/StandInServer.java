@@ -40,6 +40,28 @@ import java.util.UUID;
  * results and wrong answers per student, and serves the seed's images (GET images/NAME) as the
  * placeholder PNGs beside it. All state is in memory.
  *
+ * Paths (form fields → return_data); every one but api/token also takes ticket, and student_id
+ * names the logged-in student:
+ * api/token → ticket, expireTime (ms) · api/index [student_id] → status (profile flag), data
+ * [key, value, image, width, height, user_count, issue_count] · api/sms/register, api/sms/password
+ * mobile → expireTime (s) · api/account/register mobile, password, code → accountId, studentId ·
+ * api/account/login mobile, password → accountId, studentId · api/account/password mobile, code,
+ * password → accountId, studentId · api/student/info → PersonalInfoBean · api/student/update name,
+ * graduate_school, detail_major, graduate_year → {} · api/feedback email, text → {} · api/exam/list
+ * category_id → data [exam_id, title, banner, user_count, issue_count] · api/exam/issues exam_id →
+ * header, data [issue_id, sort, up_datetime, count, status] · api/exam/subjects issue_id, exam_id →
+ * header [exam_id, title, issue_id, exam_time], data [subject_id, sort, problem, answer] ·
+ * api/exam/submit issue_id, exam_id, time, data (the answer sheet, see submit) → user_exam_id ·
+ * api/exam/result user_exam_id → header, data [subject_wrong, exam_score, exam_id, issue_id,
+ * exam_time, all_right, exam_wrong] · api/exam/analysis user_exam_id, tag (1 all, 2 wrong) → rst
+ * [sort, subject_id, answer_right, answer_user, problem, answer, analyse] · api/fault/categories →
+ * data [key, value] · api/fault/exams category_id → like api/exam/list · api/fault/issues exam_id
+ * → like api/exam/issues · api/fault/list category_id, exam_id, issue_id (empty: any) → data
+ * [FaultsBean.DataEntity] · api/fault/detail subject_id → FaultDetailBean · api/fault/delete
+ * subject_id → {}. Refusals: 5 bad or expired ticket, 10 bad field, 11 mobile registered, 12 not
+ * registered, 13 wrong password, 14 wrong code, 15 expired code, 20 not logged in, 21 not found,
+ * 22 period not open yet, 23 previous period not done.
+ *
  * In a test: {@code StandInServer server = StandInServer.start();} (a free 127.0.0.1 port; sets
  * the tiku.server.url property the app's RetrofitClient reads). Alone: {@link #main}.
  */
