@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -66,9 +67,9 @@ public class ExercisesTest {
             final int next = Math.min(i + 1, picks.length - 1);
             waitFor(() -> pager.getCurrentItem() == next);
         }
-        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
         pages.getItem(3).getView().findViewById(R.id.btn_commit).performClick();
-        waitFor(() -> shadowOf(exercises).getNextStartedActivity() != null || exercises.isFinishing());
+        waitFor(exercises::isFinishing);
 
         Intent result = nextStarted();
         assertEquals(FinishExerciseActivity.class.getName(), result.getComponent().getClassName());

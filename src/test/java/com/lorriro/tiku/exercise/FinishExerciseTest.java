@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ public class FinishExerciseTest {
         Intent all = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExercisesAnalysisActivity.class.getName(), all.getComponent().getClassName());
         assertEquals(1, all.getIntExtra("type", 0));
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_fault_analysis).performClick();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("type", 0));
     }

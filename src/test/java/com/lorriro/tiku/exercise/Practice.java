@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import com.lorriro.tiku.standin.StandInServer;
 import com.lorriro.tiku.utils.CacheUtils;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -90,6 +92,6 @@ class Practice {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }
