@@ -11,10 +11,13 @@ import com.google.gson.JsonParser;
 import com.lorriro.tiku.standin.StandInServer;
 import com.lorriro.tiku.utils.CacheUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -32,6 +35,11 @@ class Practice {
     final String studentId;
 
     Practice(Context context) throws Exception {
+        // ButterKnife's click debouncer re-enables itself from a posted task; a test that ends
+        // right after a click leaves it off, since the looper is cleared between tests.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = StandInServer.start();
         ticket = post("api/token").get("ticket").getAsString();
         String mobile = "13800138000";
