@@ -41,6 +41,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.FeedbackView
     public void bindViews() {
         super.bindViews();
         titleText.setText("意见反馈");
+        msgLayout.setOnClickListener(v -> finish());
         mEtContent = findViewById(R.id.et_content);
         mEtEmail = findViewById(R.id.et_email);
         findViewById(R.id.btn_submit).setOnClickListener(v -> presenter.submitFeedback(

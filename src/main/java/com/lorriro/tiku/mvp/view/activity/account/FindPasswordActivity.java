@@ -57,6 +57,7 @@ public class FindPasswordActivity extends BaseActivity<ChangePasswordContract.Ch
     public void bindViews() {
         super.bindViews();
         titleText.setText("找回密码");
+        msgLayout.setOnClickListener(v -> finish());
     }
 
     @OnClick({R.id.btn_get_code, R.id.btn_confirm})

@@ -50,6 +50,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginView, LoginPr
     public void bindViews() {
         super.bindViews();
         titleText.setText("登录");
+        msgLayout.setOnClickListener(v -> finish());
     }
 
     @OnClick({R.id.btn_login, R.id.tv_register, R.id.tv_forget_password})

@@ -3,6 +3,7 @@ package com.lorriro.tiku.mvp.view.activity.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.custom.view.MyWebView;
@@ -24,6 +25,8 @@ public class UserContractActivity extends BaseSingleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleText.setText("用户协议");
+        // the toolbar's own navigation icon goes back here
+        findViewById(R.id.rl_msg).setVisibility(View.GONE);
         MyWebView webView = findViewById(R.id.web_view);
         webView.loadUrl("file:///android_res/raw/user_contract.html");
     }

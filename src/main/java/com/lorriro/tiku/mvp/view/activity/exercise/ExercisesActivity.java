@@ -73,6 +73,7 @@ public class ExercisesActivity extends BaseActivity<ExercisesContract.ExercisesV
     public void bindViews() {
         super.bindViews();
         titleText.setText("第" + sort + "期");
+        msgLayout.setOnClickListener(v -> finish());
     }
 
     @Override

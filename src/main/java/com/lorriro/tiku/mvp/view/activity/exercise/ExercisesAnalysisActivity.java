@@ -62,6 +62,7 @@ public class ExercisesAnalysisActivity extends BaseActivity<AnalysisContract.Ana
     public void bindViews() {
         super.bindViews();
         titleText.setText(type == 1 ? "全部解析" : "错题解析");
+        msgLayout.setOnClickListener(v -> finish());
     }
 
     @Override
