@@ -59,6 +59,7 @@ public class FinishExerciseTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_fault_analysis).performClick();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("type", 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
