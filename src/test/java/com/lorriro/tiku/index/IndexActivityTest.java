@@ -26,6 +26,8 @@ import com.lorriro.tiku.rxbus.event.FinishExerciseEventType;
 import com.lorriro.tiku.standin.StandInServer;
 import com.lorriro.tiku.utils.CacheUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Collections;
@@ -56,6 +59,11 @@ public class IndexActivityTest {
 
     @Before
     public void startFromLauncher() throws Exception {
+        // ButterKnife's click debouncer turns itself on again from a posted task, which the
+        // looper reset between tests drops when a test ends right after a click.
+        Field debouncerOn = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debouncerOn.setAccessible(true);
+        debouncerOn.setBoolean(null, true);
         server = StandInServer.start();
         home = StartApp.launchHome();
         list = home.findViewById(R.id.recyclerView);
