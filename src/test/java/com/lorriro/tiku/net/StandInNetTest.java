@@ -1,20 +1,17 @@
 package com.lorriro.tiku.net;
 
-import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.PersonalInfoContract;
 import com.lorriro.tiku.mvp.model.EditProfileModel;
 import com.lorriro.tiku.mvp.model.HttpRes;
 import com.lorriro.tiku.mvp.model.LoginModel;
-import com.lorriro.tiku.mvp.model.PersonalInfoModel;
 import com.lorriro.tiku.mvp.model.RegisterModel;
 import com.lorriro.tiku.mvp.model.entity.LoginBean;
-import com.lorriro.tiku.mvp.model.entity.PersonalInfoBean;
-import com.lorriro.tiku.mvp.presenter.PersonalInfoPresenter;
-import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
+import com.lorriro.tiku.mvp.view.activity.account.LoginActivity;
+import com.lorriro.tiku.mvp.view.activity.info.PersonalInfoActivity;
 import com.lorriro.tiku.net.api.TokenApiService;
 import com.lorriro.tiku.standin.StandInServer;
 import com.lorriro.tiku.utils.CacheUtils;
@@ -36,12 +33,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The network layer against the stand-in server: models' answers, and ticket renewal through a
- * presenter (ApiError(5) → RetryWithNewToken).
+ * The network layer against the stand-in server: models' answers, and ticket renewal through the
+ * personal page's presenter (ApiError(5) → RetryWithNewToken).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StandInNetTest {
@@ -49,46 +45,13 @@ public class StandInNetTest {
     private static final String MOBILE = "13712345678";
 
     private StandInServer server;
-    private HostActivity activity;
+    private LoginActivity activity;
     private HttpServer refusing;
-
-    /**
-     * A bare screen hosting the personal-info presenter and model.
-     */
-    public static class HostActivity extends BaseActivity<PersonalInfoContract.PersonalInfoView, PersonalInfoPresenter>
-            implements PersonalInfoContract.PersonalInfoView {
-        PersonalInfoBean info;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        protected void initLayout() {
-        }
-
-        @Override
-        public void initData() {
-            presenter = new PersonalInfoPresenter(this, BaseApplication.instance,
-                    new PersonalInfoModel(this, BaseApplication.instance), this);
-        }
-
-        void load() {
-            presenter.loadPersonalInfo();
-        }
-
-        @Override
-        public void showPersonalInfo(PersonalInfoBean personalInfoBean) {
-            info = personalInfoBean;
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
         server = StandInServer.start();
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CacheUtils.saveToken(activity, RetrofitClient.INSTANCE.getRetrofit().create(TokenApiService.class)
                 .getToken(new HashMap<>()).blockingFirst().getReturnData().ticket);
     }
@@ -129,12 +92,12 @@ public class StandInNetTest {
         String oldTicket = CacheUtils.getToken(activity);
         server.expireTickets();
 
-        activity.load();
-        for (int i = 0; i < 100 && activity.info == null; i++) {
+        TextView name = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get().findViewById(R.id.tv_name);
+        for (int i = 0; i < 100 && name.getText().length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("李雷", activity.info.student_name);
+        assertEquals("李雷", name.getText().toString());
         assertNotEquals(oldTicket, CacheUtils.getToken(activity));
     }
 
@@ -159,13 +122,17 @@ public class StandInNetTest {
         return renewals;
     }
 
-    private void loadUntilToast() throws InterruptedException {
+    /**
+     * Opens the personal page, whose load goes through the presenter's retryWhen.
+     */
+    private TextView loadUntilToast() throws InterruptedException {
         ShadowToast.reset();
-        activity.load();
+        TextView name = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get().findViewById(R.id.tv_name);
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        return name;
     }
 
     @Test
@@ -176,10 +143,10 @@ public class StandInNetTest {
         assertEquals(1, renewals.get());
 
         renewals = refusingServer(true);
-        loadUntilToast();
+        TextView name = loadUntilToast();
         assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
         assertEquals(3, renewals.get());
         assertEquals("t3", CacheUtils.getToken(activity));
-        assertNull(activity.info);
+        assertEquals("", name.getText().toString());
     }
 }
