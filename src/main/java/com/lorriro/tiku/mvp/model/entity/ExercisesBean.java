@@ -11,25 +11,13 @@ import java.util.List;
  */
 public class ExercisesBean {
 
-    public HeaderEntity header;
     public List<DataEntity> data;
-
-    public static class HeaderEntity {
-        public String exam_id;
-        public String title;
-        public String issue_id;
-        /**
-         * The period's time in seconds.
-         */
-        public String exam_time;
-    }
 
     public static class DataEntity implements Parcelable {
         /**
          * The question's id; the answer sheet names each answer by it.
          */
         public String subject_id;
-        public String sort;
         public ProblemEntity problem;
         public AnswerEntity answer;
 
@@ -41,7 +29,6 @@ public class ExercisesBean {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.subject_id);
-            dest.writeString(this.sort);
             dest.writeParcelable(this.problem, flags);
             dest.writeParcelable(this.answer, flags);
         }
@@ -51,7 +38,6 @@ public class ExercisesBean {
 
         protected DataEntity(Parcel in) {
             this.subject_id = in.readString();
-            this.sort = in.readString();
             this.problem = in.readParcelable(ProblemEntity.class.getClassLoader());
             this.answer = in.readParcelable(AnswerEntity.class.getClassLoader());
         }
@@ -105,8 +91,6 @@ public class ExercisesBean {
         };
 
         public static class ImageEntity implements Parcelable {
-            public String height;
-            public String width;
             public String url;
 
             @Override
@@ -116,8 +100,6 @@ public class ExercisesBean {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(this.height);
-                dest.writeString(this.width);
                 dest.writeString(this.url);
             }
 
@@ -125,8 +107,6 @@ public class ExercisesBean {
             }
 
             protected ImageEntity(Parcel in) {
-                this.height = in.readString();
-                this.width = in.readString();
                 this.url = in.readString();
             }
 
