@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
@@ -50,7 +49,6 @@ public class FindPasswordActivity extends BaseActivity<ChangePasswordContract.Ch
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_password_layout);
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
@@ -43,7 +42,6 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginView, LoginPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_layout);
-        ButterKnife.bind(this);
     }
 
     @Override

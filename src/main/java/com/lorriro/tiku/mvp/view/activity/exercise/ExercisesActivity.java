@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.lorriro.tiku.R;
@@ -63,7 +62,6 @@ public class ExercisesActivity extends BaseActivity<ExercisesContract.ExercisesV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercises_layout);
-        ButterKnife.bind(this);
         startTime = System.currentTimeMillis();
         //请求网络
         presenter.loadExercises(issueId, examId);

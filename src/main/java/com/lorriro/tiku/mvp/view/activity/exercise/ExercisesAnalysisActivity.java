@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.app.BaseApplication;
@@ -53,7 +52,6 @@ public class ExercisesAnalysisActivity extends BaseActivity<AnalysisContract.Ana
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exercises_analysis_layout);
-        ButterKnife.bind(this);
         //请求网络
         presenter.analyze(userExamId, type + "");
     }
