@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -111,5 +112,6 @@ public class RegisterRulesTest {
         UserContractActivity page = Robolectric.buildActivity(UserContractActivity.class, next).setup().get();
         WebView web = page.findViewById(R.id.web_view);
         assertEquals("file:///android_res/raw/user_contract.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 }

@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import retrofit2.Retrofit;
 
 import static java.util.Arrays.asList;
@@ -85,6 +87,7 @@ public class MyFaultsTest {
     public void tearDown() {
         server.stop();
         System.clearProperty(StandInServer.URL_PROPERTY);
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -143,6 +146,45 @@ public class MyFaultsTest {
         assertEquals("请先选择题库", ShadowToast.getTextOfLatestToast());
         choose(R.id.fl_collection, 0, "periodBean");
         assertEquals(asList("银行综合知识"), rows(R.id.recycler_view_filter_content));
+    }
+
+    @Test
+    public void aHeaderTappedBeforeItsListArrivesOpensNothing() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        MyFaultsActivity fresh = Robolectric.buildActivity(MyFaultsActivity.class).setup().get();
+        fresh.findViewById(R.id.fl_enterprise).performClick();
+        assertEquals(View.GONE, fresh.findViewById(R.id.fl_filter).getVisibility());
+        RxJavaPlugins.reset();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        choose(R.id.fl_enterprise, 0, "collectionBean");
+        click(R.id.fl_enterprise);
+        row(R.id.recycler_view_filter_content, 1).performClick();
+        list.findViewById(R.id.fl_collection).performClick();
+        assertEquals(View.GONE, list.findViewById(R.id.fl_filter).getVisibility());
+        await(() -> bean("collectionBean") != null);
+        click(R.id.fl_collection);
+        assertEquals(asList("银行综合知识"), rows(R.id.recycler_view_filter_content));
+        row(R.id.recycler_view_filter_content, 0).performClick();
+        list.findViewById(R.id.fl_period).performClick();
+        assertEquals(View.GONE, list.findViewById(R.id.fl_filter).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRecycledFilterRowLosesTheHighlightOfTheChoiceItShowed() {
+        choose(R.id.fl_enterprise, 0, "collectionBean");
+        choose(R.id.fl_collection, 0, "periodBean");
+        choose(R.id.fl_period, 0, null);
+        for (int header : new int[]{R.id.fl_enterprise, R.id.fl_collection, R.id.fl_period}) {
+            click(header);
+            View chosen = row(R.id.recycler_view_filter_content, 0);
+            RecyclerView filter = list.findViewById(R.id.recycler_view_filter_content);
+            filter.getAdapter().onBindViewHolder(filter.getChildViewHolder(chosen), 1);
+            assertEquals(list.getResources().getColor(R.color.white),
+                    ((android.graphics.drawable.ColorDrawable) chosen.getBackground()).getColor());
+            click(R.id.fl_filter);
+        }
     }
 
     @Test
@@ -231,10 +273,9 @@ public class MyFaultsTest {
         click(filter);
         assertEquals(View.VISIBLE, list.findViewById(R.id.fl_filter).getVisibility());
         RecyclerView.Adapter faults = adapter(R.id.recyclerView_faults);
-        Object next = nextLevel == null ? null : bean(nextLevel);
         row(R.id.recycler_view_filter_content, position).performClick();
         assertEquals(View.GONE, list.findViewById(R.id.fl_filter).getVisibility());
-        await(() -> adapter(R.id.recyclerView_faults) != faults && (nextLevel == null || bean(nextLevel) != next));
+        await(() -> adapter(R.id.recyclerView_faults) != faults && (nextLevel == null || bean(nextLevel) != null));
     }
 
     private FaultDetailActivity open(int position) {

@@ -1,6 +1,7 @@
 package com.lorriro.tiku.custom.view;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -38,8 +39,9 @@ public class DownloadProgressDialog extends AlertDialog {
                 super.handleMessage(msg);
                 int progress = progressBar.getProgress();
                 int max = progressBar.getMax();
-                // Integer percent, truncated: progress 37 of max 200 shows 18%.
-                progressText.setText(progress * 100 / max + "%");
+                // Integer percent, truncated: progress 37 of max 200 shows 18%. A max of 0 (total
+                // unknown) shows 0%.
+                progressText.setText((max == 0 ? 0 : progress * 100 / max) + "%");
             }
         };
         // The handler must already exist, because this call posts to it.
@@ -71,8 +73,8 @@ public class DownloadProgressDialog extends AlertDialog {
     }
 
     public void setProgress(int progress) {
-        // Before onStart, and after onStop, the value is only stored.
-        if (started) {
+        // Before onCreate the value is only stored; onCreate applies it.
+        if (progressBar != null) {
             progressBar.setProgress(progress);
             refreshProgress();
         } else {
@@ -101,7 +103,7 @@ public class DownloadProgressDialog extends AlertDialog {
         started = false;
     }
 
-    protected DownloadProgressDialog() {
-        super(null);
+    protected DownloadProgressDialog(Context context) {
+        super(context);
     }
 }

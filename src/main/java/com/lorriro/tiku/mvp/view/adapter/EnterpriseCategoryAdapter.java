@@ -27,6 +27,9 @@ public class EnterpriseCategoryAdapter extends BaseRecyclerAdapter<EnterpriseCat
         // nothing.
         if (selectedItem != null&&dataEntity.key.equals(selectedItem.key)) {
             holder.setBackgroundColorRes(R.id.ll_item_text, R.color.grey_5);
+        } else {
+            // A recycled row may still be grey from the item it showed before.
+            holder.setBackgroundColorRes(R.id.ll_item_text, R.color.white);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.mvp.model.entity.QuestionCollectionBean;
 import com.lorriro.tiku.mvp.view.adapter.base.BaseRecyclerAdapter;
@@ -31,8 +31,9 @@ public class QuestionBankAdapter extends BaseRecyclerAdapter<QuestionCollectionB
         // The layout is captured as final so the image callback can set its background when the
         // bitmap arrives later.
         final LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.ll_item_question_bank);
-        // The banner is loaded as a bitmap and used as the item's background
-        Glide.with(itemLayout.getContext()).load(dataEntity.banner).asBitmap().into(new SimpleTarget<Bitmap>() {
+        // The banner is loaded as a bitmap and used as the item's background. A ViewTarget ties the
+        // load to the layout, so rebinding a recycled row cancels the load it started before.
+        Glide.with(itemLayout.getContext()).load(dataEntity.banner).asBitmap().into(new ViewTarget<LinearLayout, Bitmap>(itemLayout) {
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                 // Wrapping the bitmap in a BitmapDrawable lets it serve as a view background,

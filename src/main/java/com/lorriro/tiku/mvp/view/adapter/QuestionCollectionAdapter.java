@@ -29,6 +29,9 @@ public class QuestionCollectionAdapter extends BaseRecyclerAdapter<QuestionColle
         // Rows are matched by title, so two collections with the same title are both highlighted.
         if (selectedItem != null && selectedItem.title.equals(dataEntity.title)) {
             holder.setBackgroundColorRes(R.id.ll_item_text, R.color.grey_5);
+        } else {
+            // A recycled row may still be grey from the item it showed before.
+            holder.setBackgroundColorRes(R.id.ll_item_text, R.color.white);
         }
     }
 }

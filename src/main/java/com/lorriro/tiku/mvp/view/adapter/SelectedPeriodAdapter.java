@@ -31,6 +31,9 @@ public class SelectedPeriodAdapter extends
         // highlights nothing.
         if (selectedItem != null && selectedItem.issue_id.equals(dataEntity.issue_id)) {
             holder.setBackgroundColorRes(R.id.ll_item_text, R.color.grey_5);
+        } else {
+            // A recycled row may still be grey from the item it showed before.
+            holder.setBackgroundColorRes(R.id.ll_item_text, R.color.white);
         }
 
     }

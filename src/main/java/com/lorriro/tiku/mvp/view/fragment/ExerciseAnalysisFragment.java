@@ -150,7 +150,8 @@ public class ExerciseAnalysisFragment extends Fragment {
             }
         }
         // A and B are set unconditionally. C, D and E are hidden when null, so a two-option
-        // question shows only A and B.
+        // question shows only A and B. A rebuilt view counts its options again.
+        optionCount = 2;
         mTvAnwserA.setText(entity.answer.A);
         mTvAnwserB.setText(entity.answer.B);
         if (entity.answer.C != null) {

@@ -153,4 +153,11 @@ public class ModifyPasswordActivity extends BaseActivity<ForgetPasswordContract.
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        // Cancels the countdown so later ticks do not touch the views of a destroyed screen.
+        RxTimerUtils.cancel();
+        super.onDestroy();
+    }
 }

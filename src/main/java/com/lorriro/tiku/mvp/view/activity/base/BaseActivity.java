@@ -30,7 +30,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -72,7 +72,7 @@ public abstract class BaseActivity<V extends LoadingView, P extends Presenter> e
     private LinearLayout rootLayout;
 
 
-    private Disposable disposable;
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -328,16 +328,16 @@ public abstract class BaseActivity<V extends LoadingView, P extends Presenter> e
     }
 
     public void subscribeEvent(final Class eventType) {
-        // Each call replaces the stored handle. Only the latest subscription is disposed in
-        // onDestroy. Events reach onEvent on the main thread.
-        disposable = RxBus.getInstance().toObservable(eventType).subscribeOn(Schedulers.io())
+        // Each call adds its subscription; onDestroy disposes them all. Events reach onEvent on the
+        // main thread.
+        disposable.add(RxBus.getInstance().toObservable(eventType).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
             public void accept(Object o) {
                 onEvent(o);
             }
-        });
+        }));
     }
 
     protected void onEvent(Object o) {

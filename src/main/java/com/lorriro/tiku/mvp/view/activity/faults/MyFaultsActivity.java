@@ -174,10 +174,10 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
                 break;
             case R.id.fl_enterprise:
                 // While the panel is open, tapping any header only closes it. Opening another list
-                // takes a second tap.
+                // takes a second tap. Until the enterprise list has arrived there is nothing to open.
                 if (mFlFilter.getVisibility() == View.VISIBLE) {
                     hideFilter();
-                } else {
+                } else if (enterpriseBean != null) {
                     filterType = 1;
                     showEnterpriseFilter();
                     mTvEnterprise.setCompoundDrawables(null, null, arrowUpDrawable, null);
@@ -192,12 +192,12 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
                 break;
             case R.id.fl_collection:
                 // Collections depend on the chosen enterprise, so this list opens only after an
-                // enterprise is selected.
+                // enterprise is selected and its collections have arrived.
                 if (selectedEnterprise == null) {
                     ToastUtils.showToastInCenter("请先选择企业");
                 } else if (mFlFilter.getVisibility() == View.VISIBLE) {
                     hideFilter();
-                } else {
+                } else if (collectionBean != null) {
                     filterType = 2;
                     mTvEnterprise.setCompoundDrawables(null, null, arrowDownDrawable, null);
                     mTvCollection.setCompoundDrawables(null, null, arrowUpDrawable, null);
@@ -214,12 +214,12 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
                 break;
             case R.id.fl_period:
                 // Periods depend on the chosen collection, so this list opens only after a
-                // collection is selected.
+                // collection is selected and its periods have arrived.
                 if (selectedCollection == null) {
                     ToastUtils.showToastInCenter("请先选择题库");
                 } else if (mFlFilter.getVisibility() == View.VISIBLE) {
                     hideFilter();
-                } else {
+                } else if (periodBean != null) {
                     filterType = 3;
 
                     mTvEnterprise.setCompoundDrawables(null, null, arrowDownDrawable, null);
@@ -272,6 +272,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
                 // and reloads faults with the issue id emptied.
                 selectedCollection = collectionBean.data.get(position);
                 mTvCollection.setText(selectedCollection.title);
+                periodBean = null;
                 presenter.loadPeriod(selectedCollection.exam_id);
                 selectedPeriod = null;
                 mTvPeriod.setText("期数");
@@ -299,6 +300,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
                 // this enterprise's collections and reloads faults for the enterprise alone.
                 selectedEnterprise = enterpriseBean.data.get(position);
                 mTvEnterprise.setText(selectedEnterprise.value);
+                collectionBean = null;
                 presenter.loadCollection(selectedEnterprise.key);
                 selectedCollection = null;
                 selectedPeriod = null;

@@ -15,6 +15,7 @@ public class SplashActivity extends RxAppCompatActivity {
 
     @BindView(R.id.tv_version)
     TextView mTvVersion;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,13 +23,19 @@ public class SplashActivity extends RxAppCompatActivity {
         setContentView(R.layout.activity_splash_layout);
         ButterKnife.bind(this);
         mTvVersion.setText("Hi实习题库（1.1）");
-        // After 500 ms the index screen opens and the splash closes. The Handler is created in
-        // onCreate, so both steps run on the UI thread.
-        new Handler().postDelayed(()->{
+        // After 500 ms the index screen opens and the splash closes. The Handler is created with
+        // the activity on the UI thread, so both steps run there; onDestroy cancels them.
+        handler.postDelayed(()->{
             startIndexActivity();
             finish();
         }, 500);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void startIndexActivity() {

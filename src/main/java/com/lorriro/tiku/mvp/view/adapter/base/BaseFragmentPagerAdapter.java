@@ -5,14 +5,15 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * getItem and getCount both read fragments directly, so the list must be set before the pager asks
- * for pages, and every position must be below its size.
+ * getItem and getCount both read fragments directly. The list starts empty, so a pager with no
+ * pages set shows none, and every position must be below its size.
  */
 public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragments;
+    private List<Fragment> fragments = new ArrayList<>();
 
     public BaseFragmentPagerAdapter(FragmentManager fm) {
         super(fm);

@@ -1,0 +1,37 @@
+package com.lorriro.tiku.custom.view;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.lorriro.tiku.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadProgressDialogTest {
+
+    @Test
+    public void valuesSetBeforeShowingAreShownAndAnUnknownTotalShowsNoPercent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadProgressDialog dialog = new DownloadProgressDialog(activity);
+        dialog.setMax(200);
+        dialog.setProgress(37);
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(37, ((ProgressBar) dialog.findViewById(R.id.progressbar)).getProgress());
+        TextView percent = dialog.findViewById(R.id.tv_progress);
+        assertEquals("18%", percent.getText().toString());
+
+        dialog.setMax(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0%", percent.getText().toString());
+    }
+}
