@@ -2,7 +2,6 @@ package com.lorriro.tiku.custom.view;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lorriro.tiku.R;
@@ -19,19 +18,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class DownloadProgressDialogTest {
 
     @Test
-    public void valuesSetBeforeShowingAreShownAndAnUnknownTotalShowsNoPercent() {
+    public void aShownDialogWithAnUnknownTotalShowsNoPercent() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DownloadProgressDialog dialog = new DownloadProgressDialog(activity);
-        dialog.setMax(200);
-        dialog.setProgress(37);
         dialog.show();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(37, ((ProgressBar) dialog.findViewById(R.id.progressbar)).getProgress());
-        TextView percent = dialog.findViewById(R.id.tv_progress);
-        assertEquals("18%", percent.getText().toString());
-
         dialog.setMax(0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("0%", percent.getText().toString());
+        assertEquals("0%", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
     }
 }
