@@ -18,7 +18,6 @@ public class DownloadProgressDialog extends AlertDialog {
     private ProgressBar progressBar;
     private TextView messageText;
     private TextView progressText;
-    private boolean started = false;
     private int pendingMax;
     private int pendingProgress;
     private CharSequence pendingMessage;
@@ -89,18 +88,6 @@ public class DownloadProgressDialog extends AlertDialog {
         } else {
             pendingMessage = message;
         }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        started = true;
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        started = false;
     }
 
     protected DownloadProgressDialog(Context context) {
