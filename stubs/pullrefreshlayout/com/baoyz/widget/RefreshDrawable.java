@@ -19,18 +19,18 @@ public abstract class RefreshDrawable extends Drawable implements Animatable {
     }
 
     /** The layout this drawable belongs to. */
-    public PullRefreshLayout d() {
+    public PullRefreshLayout getRefreshLayout() {
         return layout;
     }
 
     /** The colours to cycle through. */
-    public abstract void a(int[] colors);
+    public abstract void setColorSchemeColors(int[] colors);
 
     /** The drag's progress, 0 to 1. */
-    public abstract void a(float percent);
+    public abstract void setPercent(float percent);
 
     /** Moves the drawable by the drag's offset. */
-    public abstract void a(int offset);
+    public abstract void offsetTopAndBottom(int offset);
 
     @Override
     public void setAlpha(int alpha) {

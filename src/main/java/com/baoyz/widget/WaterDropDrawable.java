@@ -15,13 +15,13 @@ import java.security.InvalidParameterException;
  * Pull-to-refresh drawable that fills a cubic curve shaped by the drag. While running, it cycles
  * the paint through four colors on a Handler tick every 20 ms.
  */
-class h extends RefreshDrawable implements Runnable {
+class WaterDropDrawable extends RefreshDrawable implements Runnable {
 
     /**
      * Four enum constants give 10000 / 4 = 2500 progress units per color segment.
      */
-    private static final float COLOR_COUNT = a_2.values().length;
-    private static final float SEGMENT_SIZE = (float) 10000 / COLOR_COUNT;
+    private static final float COLOR_COUNT = ProgressStates.values().length;
+    private static final float SEGMENT_SIZE = 10000 / COLOR_COUNT;
 
     private Paint paint;
     private Handler handler;
@@ -33,17 +33,17 @@ class h extends RefreshDrawable implements Runnable {
     private int width;
     private int[] colors;
     private int progress;
-    private a_2 currentStep;
+    private ProgressStates currentStep;
     private boolean running;
 
     private int dragOffset;
     private int translationY;
 
-    private enum a_2 {
+    private enum ProgressStates {
         ONE, TWO, TREE, FOUR
     }
 
-    public h(Context context, PullRefreshLayout layout) {
+    public WaterDropDrawable(Context context, PullRefreshLayout layout) {
         super(context, layout);
         handler = new Handler();
         paint = new Paint();
@@ -60,10 +60,9 @@ class h extends RefreshDrawable implements Runnable {
     @Override
     public void draw(Canvas canvas) {
         canvas.save();
-        float y = 0;
         // Shifts down only once the drag has passed getFinalOffset(). Until then translationY is
         // zero or negative and the curve stays at the top.
-        canvas.translate(0, translationY > 0 ? translationY : y);
+        canvas.translate(0, translationY > 0 ? translationY : 0);
         path.reset();
         path.moveTo(startPoint.x, startPoint.y);
         path.cubicTo(controlPoint1.x, controlPoint1.y, controlPoint2.x, controlPoint2.y, endPoint.x, endPoint.y);
@@ -80,13 +79,12 @@ class h extends RefreshDrawable implements Runnable {
 
     private void updatePath() {
         int offset = dragOffset;
-        int width = this.width;
         // 拖动距离下最大值不能超过设定的最大值
-        if (dragOffset > d().getFinalOffset()) {
-            offset = d().getFinalOffset();
+        if (dragOffset > getRefreshLayout().getFinalOffset()) {
+            offset = getRefreshLayout().getFinalOffset();
         }
         // 根据比例计算出x轴为起始点计算的x轴
-        int x = (int) ((float) offset / d().getFinalOffset() * (width / 2));
+        int x = (int) ((float) offset / getRefreshLayout().getFinalOffset() * (width / 2));
 
         // Example: offset 50 of a final offset of 100 on width 400 gives x = 100. The endpoints
         // land at 100 and 300, and the control points at (150, 50) and (250, 50).
@@ -97,7 +95,7 @@ class h extends RefreshDrawable implements Runnable {
     }
 
     @Override
-    public void a(int[] colors) {
+    public void setColorSchemeColors(int[] colors) {
         // At least four colors are needed because updateColor reads colors[0..3]. Any extra
         // entries are never read.
         if (colors == null || colors.length < 4)
@@ -108,8 +106,8 @@ class h extends RefreshDrawable implements Runnable {
     }
 
     @Override
-    public void a(float percent) {
-        // The color array must already be set through a(int[]) before this is called.
+    public void setPercent(float percent) {
+        // The color array must already be set through setColorSchemeColors before this is called.
         paint.setColor(interpolateColor(percent, colors[0], colors[1]));
     }
 
@@ -119,23 +117,23 @@ class h extends RefreshDrawable implements Runnable {
         int currentProgress = percent == 10000 ? 0 : percent;
 
         int colorIndex = (int) (currentProgress / SEGMENT_SIZE);
-        currentStep = a_2.values()[colorIndex];
+        currentStep = ProgressStates.values()[colorIndex];
         percent = percent % 2500;
 
         float subProgress = (float) percent / 2500;
         int fromColor = colors[colorIndex];
         // Index 3 blends back toward colors[0], so the cycle closes.
-        int toColor = colors[(colorIndex + 1) % a_2.values().length];
+        int toColor = colors[(colorIndex + 1) % ProgressStates.values().length];
 
         paint.setColor(interpolateColor(subProgress, fromColor, toColor));
     }
 
     @Override
-    public void a(int y) {
+    public void offsetTopAndBottom(int y) {
         // y is added to the stored offset, so callers pass increments rather than absolute
         // positions.
         dragOffset += y;
-        translationY = dragOffset - d().getFinalOffset();
+        translationY = dragOffset - getRefreshLayout().getFinalOffset();
         updatePath();
         invalidateSelf();
     }
