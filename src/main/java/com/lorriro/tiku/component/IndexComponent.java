@@ -3,8 +3,8 @@ package com.lorriro.tiku.component;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.BaseActivityFactory;
+import com.lorriro.tiku.module.IndexModelFactory;
 import com.lorriro.tiku.module.IndexModule;
-import com.lorriro.tiku.module.IndexPresenterFactory;
 import com.lorriro.tiku.module.IndexViewFactory;
 import com.lorriro.tiku.mvp.contract.IndexContract;
 import com.lorriro.tiku.mvp.model.IndexModel;
@@ -67,8 +67,8 @@ public final class IndexComponent implements IndexInjector {
 		// The factory pulls one IndexModel from modelProvider on first use. Both are cached, so
 		// one model backs the contract for the component's lifetime.
 		this.contractProvider = DoubleCheck.provider(
-				IndexViewFactory.create(builder.indexModule, modelProvider));
-		this.viewProvider = DoubleCheck.provider(IndexPresenterFactory.create(builder.indexModule));
+				IndexModelFactory.create(builder.indexModule, modelProvider));
+		this.viewProvider = DoubleCheck.provider(IndexViewFactory.create(builder.indexModule));
 		// The presenter receives no extra member injection. Its dependencies come only through
 		// these four providers.
 		this.presenterProvider = DoubleCheck.provider(IndexPresenter_Factory.create(MembersInjectors.noOp(),

@@ -3,8 +3,8 @@ package com.lorriro.tiku.component;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.BaseActivityFactory;
+import com.lorriro.tiku.module.LoginModelFactory;
 import com.lorriro.tiku.module.LoginModule;
-import com.lorriro.tiku.module.LoginPresenterFactory;
 import com.lorriro.tiku.module.LoginViewFactory;
 import com.lorriro.tiku.mvp.contract.LoginContract;
 import com.lorriro.tiku.mvp.model.LoginModel;
@@ -65,8 +65,8 @@ public final class LoginComponent implements LoginInjector {
 		// provider below reads it, so in practice each component builds one model.
 		this.modelProvider = LoginModel_Factory.create(activityProvider, applicationProvider);
 		this.contractProvider = DoubleCheck.provider(
-				LoginViewFactory.create(builder.loginModule, modelProvider));
-		this.viewProvider = DoubleCheck.provider(LoginPresenterFactory.create(builder.loginModule));
+				LoginModelFactory.create(builder.loginModule, modelProvider));
+		this.viewProvider = DoubleCheck.provider(LoginViewFactory.create(builder.loginModule));
 		// This is cached, so each component creates at most one presenter. noOp skips field
 		// injection on it.
 		this.presenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(MembersInjectors.noOp(),

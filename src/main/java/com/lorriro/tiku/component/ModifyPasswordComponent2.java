@@ -3,8 +3,8 @@ package com.lorriro.tiku.component;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.BaseActivityFactory;
+import com.lorriro.tiku.module.ModifyPasswordModelFactory;
 import com.lorriro.tiku.module.ModifyPasswordModule;
-import com.lorriro.tiku.module.ModifyPasswordPresenterFactory;
 import com.lorriro.tiku.module.ModifyPasswordViewFactory;
 import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
 import com.lorriro.tiku.mvp.model.ModifyPasswordModel;
@@ -67,10 +67,10 @@ public final class ModifyPasswordComponent2 implements ModifyPasswordComponent {
 				ModifyPasswordModel_Factory.create(activityProvider, applicationProvider));
 		// The module and modelProvider are bound now, but the contract model is made only on the
 		// first get() and then kept.
-		this.contractProvider = DoubleCheck.provider(ModifyPasswordViewFactory.create(
+		this.contractProvider = DoubleCheck.provider(ModifyPasswordModelFactory.create(
 				builder.modifyPasswordModule,
 				modelProvider));
-		this.viewProvider = DoubleCheck.provider(ModifyPasswordPresenterFactory
+		this.viewProvider = DoubleCheck.provider(ModifyPasswordViewFactory
 				.create(builder.modifyPasswordModule));
 		// noOp means the presenter gets no extra field injection after construction. The cached
 		// wrapper ensures one presenter per component.

@@ -3,8 +3,8 @@ package com.lorriro.tiku.component;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.BaseActivityFactory;
+import com.lorriro.tiku.module.MyFaultsModelFactory;
 import com.lorriro.tiku.module.MyFaultsModule;
-import com.lorriro.tiku.module.MyFaultsPresenterFactory;
 import com.lorriro.tiku.module.MyFaultsViewFactory;
 import com.lorriro.tiku.mvp.contract.QuestionListContract;
 import com.lorriro.tiku.mvp.model.MyFaultsModel;
@@ -68,8 +68,8 @@ public final class MyFaultsComponent2 implements MyFaultsComponent {
 		// This takes one MyFaultsModel from modelProvider on first use. Both providers are cached,
 		// so that model is kept for the component's lifetime.
 		this.contractProvider = DoubleCheck.provider(
-				MyFaultsViewFactory.create(builder.myFaultsModule, modelProvider));
-		this.viewProvider = DoubleCheck.provider(MyFaultsPresenterFactory.create(builder.myFaultsModule));
+				MyFaultsModelFactory.create(builder.myFaultsModule, modelProvider));
+		this.viewProvider = DoubleCheck.provider(MyFaultsViewFactory.create(builder.myFaultsModule));
 		// noOp leaves the presenter without post-construction field injection. Its dependencies
 		// come only through these providers.
 		this.presenterProvider = DoubleCheck.provider(StatisticsPresenterFactory.create(

@@ -3,13 +3,14 @@ package com.lorriro.tiku.component;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.BaseActivityFactory;
+import com.lorriro.tiku.module.PeriodModelFactory;
 import com.lorriro.tiku.module.PeriodModule;
-import com.lorriro.tiku.module.PeriodPresenterFactory;
 import com.lorriro.tiku.module.PeriodViewFactory;
 import com.lorriro.tiku.mvp.contract.PeriodContract;
 import com.lorriro.tiku.mvp.model.PeriodModel;
 import com.lorriro.tiku.mvp.model.PeriodModel_Factory;
 import com.lorriro.tiku.mvp.presenter.PeriodPresenter;
+import com.lorriro.tiku.mvp.presenter.PeriodPresenterFactory;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.mvp.view.activity.exercise.PeriodActivity;
 import com.lorriro.tiku.mvp.view.activity.exercise.PeriodActivityMembersInjector;
@@ -67,10 +68,10 @@ public final class PeriodComponent2 implements PeriodComponent {
 		// The contract is built from the module and one PeriodModel, both cached, so they are
 		// shared for this component's lifetime.
 		this.contractProvider = DoubleCheck.provider(
-				PeriodViewFactory.create(builder.periodModule, modelProvider));
-		this.viewProvider = DoubleCheck.provider(PeriodPresenterFactory.create(builder.periodModule));
+				PeriodModelFactory.create(builder.periodModule, modelProvider));
+		this.viewProvider = DoubleCheck.provider(PeriodViewFactory.create(builder.periodModule));
 		// noOp means no field injection runs on the presenter after construction.
-		this.presenterProvider = DoubleCheck.provider(com.lorriro.tiku.mvp.presenter.PeriodPresenterFactory.create(MembersInjectors.noOp(),
+		this.presenterProvider = DoubleCheck.provider(PeriodPresenterFactory.create(MembersInjectors.noOp(),
 				activityProvider, applicationProvider, contractProvider, viewProvider));
 		this.periodActivityMembersInjector =
 				PeriodActivityMembersInjector.create(presenterProvider);

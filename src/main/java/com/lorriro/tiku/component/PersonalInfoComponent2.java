@@ -3,13 +3,14 @@ package com.lorriro.tiku.component;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.BaseActivityFactory;
+import com.lorriro.tiku.module.PersonalInfoModelFactory;
 import com.lorriro.tiku.module.PersonalInfoModule;
-import com.lorriro.tiku.module.PersonalInfoPresenterFactory;
 import com.lorriro.tiku.module.PersonalInfoViewFactory;
 import com.lorriro.tiku.mvp.contract.PersonalInfoContract;
 import com.lorriro.tiku.mvp.model.PersonalInfoModel;
 import com.lorriro.tiku.mvp.model.PersonalInfoModel_Factory;
 import com.lorriro.tiku.mvp.presenter.PersonalInfoPresenter;
+import com.lorriro.tiku.mvp.presenter.PersonalInfoPresenterFactory;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.mvp.view.activity.info.PersonalInfoActivity;
 import com.lorriro.tiku.mvp.view.activity.info.PersonalInfoActivity_MembersInjector;
@@ -78,16 +79,16 @@ public final class PersonalInfoComponent2 implements PersonalInfoComponent {
 
     this.personalInfoViewProvider =
         DoubleCheck.provider(
-            PersonalInfoViewFactory.create(builder.personalInfoModule, personalInfoModelProvider));
+            PersonalInfoModelFactory.create(builder.personalInfoModule, personalInfoModelProvider));
 
     this.personalInfoPresenterProvider =
-        DoubleCheck.provider(PersonalInfoPresenterFactory.create(builder.personalInfoModule));
+        DoubleCheck.provider(PersonalInfoViewFactory.create(builder.personalInfoModule));
 
     // The presenter gets no member injection (noOp). Everything it needs comes through the four
     // providers.
     this.personalInfoInteractorProvider =
         DoubleCheck.provider(
-            com.lorriro.tiku.mvp.presenter.PersonalInfoPresenterFactory.create(
+            PersonalInfoPresenterFactory.create(
                 MembersInjectors.noOp(),
                 baseActivityProvider,
                 baseApplicationProvider,

@@ -1,46 +1,32 @@
 package com.lorriro.tiku.module;
 
 import com.lorriro.tiku.mvp.contract.IndexContract;
-import com.lorriro.tiku.mvp.model.IndexModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Exposes an IndexModel as IndexContract.IndexModel2 through module.provideModel. Each get() asks
- * modelProvider again, so caching depends on the provider passed in.
+ * Returns the module's view. Each get() calls provideView again, and a null result throws
+ * NullPointerException.
  */
-public final class IndexViewFactory
-    implements Factory<IndexContract.IndexModel2> {
-  private final IndexModule module;
+public final class IndexViewFactory implements Factory<IndexContract.IndexView> {
+    private final IndexModule module;
 
-  private final Provider<IndexModel> modelProvider;
+    public IndexViewFactory(
+            IndexModule module) {
+        // Checked only when assertions are enabled.
+        assert module != null;
+        this.module = module;
+    }
 
-  public IndexViewFactory(
-      IndexModule module,
-      Provider<IndexModel> modelProvider) {
-    // Asserts run only when enabled. Otherwise a null argument surfaces as NullPointerException on
-    // the first get().
-    assert module != null;
-    this.module = module;
-    assert modelProvider != null;
-    this.modelProvider = modelProvider;
-  }
+    @Override
+    public IndexContract.IndexView get() {
+        return Preconditions.checkNotNull(
+                module.provideView(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
 
-  /**
-   * A null from provideModel throws NullPointerException here.
-   */
-  @Override
-  public IndexContract.IndexModel2 get() {
-    return Preconditions.checkNotNull(
-        module.provideModel(modelProvider.get()),
-        "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  public static Factory<IndexContract.IndexModel2> create(
-      IndexModule module,
-      Provider<IndexModel> modelProvider) {
-    return new IndexViewFactory(module, modelProvider);
-  }
+    public static Factory<IndexContract.IndexView> create(IndexModule module) {
+        return new IndexViewFactory(module);
+    }
 }

@@ -1,45 +1,32 @@
 package com.lorriro.tiku.module;
 
 import com.lorriro.tiku.mvp.contract.LoginContract;
-import com.lorriro.tiku.mvp.model.LoginModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Exposes a LoginModel as LoginModel2 through loginModule. Every get() calls loginModelProvider
- * again, so any reuse comes from that provider.
+ * Hands out the view stored in loginModule. If the module was built with null, get() throws
+ * NullPointerException.
  */
-public final class LoginViewFactory
-        implements Factory<LoginContract.LoginModel2> {
+public final class LoginViewFactory implements Factory<LoginContract.LoginView> {
     private final LoginModule loginModule;
 
-    private final Provider<LoginModel> loginModelProvider;
-
     public LoginViewFactory(
-            LoginModule loginModule,
-            Provider<LoginModel> loginModelProvider) {
-        // Asserts only run when enabled. Otherwise nulls show up on the first get().
+            LoginModule loginModule) {
+        // Enforced only when assertions are enabled.
         assert loginModule != null;
         this.loginModule = loginModule;
-        assert loginModelProvider != null;
-        this.loginModelProvider = loginModelProvider;
     }
 
-    /**
-     * Throws NullPointerException if provideModelApi returns null.
-     */
     @Override
-    public LoginContract.LoginModel2 get() {
+    public LoginContract.LoginView get() {
         return Preconditions.checkNotNull(
-                loginModule.provideModelApi(loginModelProvider.get()),
+                loginModule.providePresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LoginContract.LoginModel2> create(
-            LoginModule loginModule,
-            Provider<LoginModel> loginModelProvider) {
-        return new LoginViewFactory(loginModule, loginModelProvider);
+    public static Factory<LoginContract.LoginView> create(LoginModule loginModule) {
+        return new LoginViewFactory(loginModule);
     }
 }

@@ -1,45 +1,33 @@
 package com.lorriro.tiku.module;
 
 import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
-import com.lorriro.tiku.mvp.model.ModifyPasswordModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Exposes a ModifyPasswordModel as ForgetPasswordContract.ForgetPasswordModel. Every get() queries
- * modelProvider afresh, so whether the model is shared depends on the provider given.
+ * Returns the ForgetPasswordView held by the module on each get(). A module built with null makes
+ * every get() throw NullPointerException.
  */
 public final class ModifyPasswordViewFactory
-        implements Factory<ForgetPasswordContract.ForgetPasswordModel> {
+        implements Factory<ForgetPasswordContract.ForgetPasswordView> {
     private final ModifyPasswordModule modifyPasswordModule;
 
-    private final Provider<ModifyPasswordModel> modelProvider;
-
     public ModifyPasswordViewFactory(
-            ModifyPasswordModule modifyPasswordModule,
-            Provider<ModifyPasswordModel> modelProvider) {
-        // Active only with assertions enabled. Otherwise a null argument fails later, on get().
+            ModifyPasswordModule modifyPasswordModule) {
+        // Only checked when assertions are enabled.
         assert modifyPasswordModule != null;
         this.modifyPasswordModule = modifyPasswordModule;
-        assert modelProvider != null;
-        this.modelProvider = modelProvider;
     }
 
-    /**
-     * A null from provideModelApi raises NullPointerException here rather than in the consumer.
-     */
     @Override
-    public ForgetPasswordContract.ForgetPasswordModel get() {
+    public ForgetPasswordContract.ForgetPasswordView get() {
         return Preconditions.checkNotNull(
-                modifyPasswordModule.provideModelApi(modelProvider.get()),
+                modifyPasswordModule.providePresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ForgetPasswordContract.ForgetPasswordModel> create(
-            ModifyPasswordModule modifyPasswordModule,
-            Provider<ModifyPasswordModel> modelProvider) {
-        return new ModifyPasswordViewFactory(modifyPasswordModule, modelProvider);
+    public static Factory<ForgetPasswordContract.ForgetPasswordView> create(ModifyPasswordModule modifyPasswordModule) {
+        return new ModifyPasswordViewFactory(modifyPasswordModule);
     }
 }

@@ -1,45 +1,32 @@
 package com.lorriro.tiku.module;
 
 import com.lorriro.tiku.mvp.contract.QuestionListContract;
-import com.lorriro.tiku.mvp.model.MyFaultsModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Exposes a MyFaultsModel as QuestionListContract.QuestionListModel. Every get() asks
- * modelProvider again, so sharing depends on that provider.
+ * Returns the module's QuestionListView on each get(). A null stored view throws
+ * NullPointerException.
  */
-public final class MyFaultsViewFactory
-        implements Factory<QuestionListContract.QuestionListModel> {
+public final class MyFaultsViewFactory implements Factory<QuestionListContract.QuestionListView> {
     private final MyFaultsModule myFaultsModule;
 
-    private final Provider<MyFaultsModel> modelProvider;
-
     public MyFaultsViewFactory(
-            MyFaultsModule myFaultsModule,
-            Provider<MyFaultsModel> modelProvider) {
-        // Asserts only run when enabled. Otherwise nulls fail on the first get().
+            MyFaultsModule myFaultsModule) {
+        // Enforced only with assertions enabled.
         assert myFaultsModule != null;
         this.myFaultsModule = myFaultsModule;
-        assert modelProvider != null;
-        this.modelProvider = modelProvider;
     }
 
-    /**
-     * Throws NullPointerException if the module returns null.
-     */
     @Override
-    public QuestionListContract.QuestionListModel get() {
+    public QuestionListContract.QuestionListView get() {
         return Preconditions.checkNotNull(
-                myFaultsModule.provideModelApi(modelProvider.get()),
+                myFaultsModule.providePresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<QuestionListContract.QuestionListModel> create(
-            MyFaultsModule myFaultsModule,
-            Provider<MyFaultsModel> modelProvider) {
-        return new MyFaultsViewFactory(myFaultsModule, modelProvider);
+    public static Factory<QuestionListContract.QuestionListView> create(MyFaultsModule myFaultsModule) {
+        return new MyFaultsViewFactory(myFaultsModule);
     }
 }

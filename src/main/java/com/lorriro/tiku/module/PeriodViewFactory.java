@@ -1,45 +1,31 @@
 package com.lorriro.tiku.module;
 
 import com.lorriro.tiku.mvp.contract.PeriodContract;
-import com.lorriro.tiku.mvp.model.PeriodModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Exposes a PeriodModel as PeriodContract.PeriodModel2. Each get() asks modelProvider again, so
- * caching is up to that provider.
+ * Returns the module's PeriodView on each get(). A null stored view throws NullPointerException.
  */
-public final class PeriodViewFactory
-        implements Factory<PeriodContract.PeriodModel2> {
+public final class PeriodViewFactory implements Factory<PeriodContract.PeriodView> {
     private final PeriodModule periodModule;
 
-    private final Provider<PeriodModel> modelProvider;
-
     public PeriodViewFactory(
-            PeriodModule periodModule,
-            Provider<PeriodModel> modelProvider) {
-        // Asserts only run when enabled. Otherwise nulls fail on get().
+            PeriodModule periodModule) {
+        // Checked only when assertions are enabled.
         assert periodModule != null;
         this.periodModule = periodModule;
-        assert modelProvider != null;
-        this.modelProvider = modelProvider;
     }
 
-    /**
-     * A null from provideModelApi throws NullPointerException.
-     */
     @Override
-    public PeriodContract.PeriodModel2 get() {
+    public PeriodContract.PeriodView get() {
         return Preconditions.checkNotNull(
-                periodModule.provideModelApi(modelProvider.get()),
+                periodModule.providePresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PeriodContract.PeriodModel2> create(
-            PeriodModule periodModule,
-            Provider<PeriodModel> modelProvider) {
-        return new PeriodViewFactory(periodModule, modelProvider);
+    public static Factory<PeriodContract.PeriodView> create(PeriodModule periodModule) {
+        return new PeriodViewFactory(periodModule);
     }
 }

@@ -1,45 +1,32 @@
 package com.lorriro.tiku.module;
 
 import com.lorriro.tiku.mvp.contract.PersonalInfoContract;
-import com.lorriro.tiku.mvp.model.PersonalInfoModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
 /**
- * Exposes a PersonalInfoModel as PersonalInfoContract.PersonalInfoModel2. Every get() queries
- * modelProvider again; in PersonalInfoComponent2 both this factory and its input are cached.
+ * Returns the module's PersonalInfoView on each get(). A null stored view throws
+ * NullPointerException, surfacing the fault at injection time.
  */
-public final class PersonalInfoViewFactory
-        implements Factory<PersonalInfoContract.PersonalInfoModel2> {
+public final class PersonalInfoViewFactory implements Factory<PersonalInfoContract.PersonalInfoView> {
     private final PersonalInfoModule personalInfoModule;
 
-    private final Provider<PersonalInfoModel> modelProvider;
-
     public PersonalInfoViewFactory(
-            PersonalInfoModule personalInfoModule,
-            Provider<PersonalInfoModel> modelProvider) {
-        // Active only with assertions enabled. Otherwise a null argument fails on get().
+            PersonalInfoModule personalInfoModule) {
+        // Enforced only when assertions are enabled.
         assert personalInfoModule != null;
         this.personalInfoModule = personalInfoModule;
-        assert modelProvider != null;
-        this.modelProvider = modelProvider;
     }
 
-    /**
-     * Throws NullPointerException if provideModelApi returns null.
-     */
     @Override
-    public PersonalInfoContract.PersonalInfoModel2 get() {
+    public PersonalInfoContract.PersonalInfoView get() {
         return Preconditions.checkNotNull(
-                personalInfoModule.provideModelApi(modelProvider.get()),
+                personalInfoModule.providePresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PersonalInfoContract.PersonalInfoModel2> create(
-            PersonalInfoModule personalInfoModule,
-            Provider<PersonalInfoModel> modelProvider) {
-        return new PersonalInfoViewFactory(personalInfoModule, modelProvider);
+    public static Factory<PersonalInfoContract.PersonalInfoView> create(PersonalInfoModule personalInfoModule) {
+        return new PersonalInfoViewFactory(personalInfoModule);
     }
 }

@@ -1,0 +1,45 @@
+package com.lorriro.tiku.module;
+
+import com.lorriro.tiku.mvp.contract.LoginContract;
+import com.lorriro.tiku.mvp.model.LoginModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Exposes a LoginModel as LoginModel2 through loginModule. Every get() calls loginModelProvider
+ * again, so any reuse comes from that provider.
+ */
+public final class LoginModelFactory
+        implements Factory<LoginContract.LoginModel2> {
+    private final LoginModule loginModule;
+
+    private final Provider<LoginModel> loginModelProvider;
+
+    public LoginModelFactory(
+            LoginModule loginModule,
+            Provider<LoginModel> loginModelProvider) {
+        // Asserts only run when enabled. Otherwise nulls show up on the first get().
+        assert loginModule != null;
+        this.loginModule = loginModule;
+        assert loginModelProvider != null;
+        this.loginModelProvider = loginModelProvider;
+    }
+
+    /**
+     * Throws NullPointerException if provideModelApi returns null.
+     */
+    @Override
+    public LoginContract.LoginModel2 get() {
+        return Preconditions.checkNotNull(
+                loginModule.provideModelApi(loginModelProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<LoginContract.LoginModel2> create(
+            LoginModule loginModule,
+            Provider<LoginModel> loginModelProvider) {
+        return new LoginModelFactory(loginModule, loginModelProvider);
+    }
+}
