@@ -29,7 +29,7 @@ public final class DaggerEditProfileComponent implements EditProfileInjector {
 
   private Provider<EditProfileModel> editProfileModelProvider;
 
-  private Provider<EditProfileContract.EditProfileModel2> editProfileServiceProvider;
+  private Provider<EditProfileContract.EditProfileModel> editProfileServiceProvider;
 
   private Provider<EditProfileContract.EditProfileView> editProfileViewProvider;
 

@@ -29,7 +29,7 @@ public final class DaggerExercisesComponent implements ExercisesInjector {
 
   private Provider<ExercisesModel> exercisesModelProvider;
 
-  private Provider<ExercisesContract.ExercisesModel2>
+  private Provider<ExercisesContract.ExercisesModel>
       dataSourceProvider;
 
   private Provider<ExercisesContract.ExercisesView> serviceProvider;

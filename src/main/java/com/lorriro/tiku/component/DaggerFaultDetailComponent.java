@@ -29,7 +29,7 @@ public final class DaggerFaultDetailComponent implements FaultDetailInjector {
 
   private Provider<FaultDetailModel> faultDetailModelProvider;
 
-  private Provider<FaultDetailContract.FaultDetailModel2>
+  private Provider<FaultDetailContract.FaultDetailModel>
       dataSourceProvider;
 
   private Provider<FaultDetailContract.FaultDetailView> serviceProvider;

@@ -29,7 +29,7 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
 
   private Provider<FeedbackModel> feedbackModelProvider;
 
-  private Provider<FeedbackContract.FeedbackModel2> dataSourceProvider;
+  private Provider<FeedbackContract.FeedbackModel> dataSourceProvider;
 
   private Provider<FeedbackContract.FeedbackView> serviceProvider;
 

@@ -30,7 +30,7 @@ public final class IndexComponent implements IndexInjector {
 	private Provider<BaseActivity> activityProvider;
 	private Provider<BaseApplication> applicationProvider;
 	private Provider<IndexModel> modelProvider;
-	private Provider<IndexContract.IndexModel2> contractProvider;
+	private Provider<IndexContract.IndexModel> contractProvider;
 	private Provider<IndexContract.IndexView> viewProvider;
 	private Provider<IndexPresenter> presenterProvider;
 	private MembersInjector<IndexActivity> indexActivityMembersInjector;

@@ -29,7 +29,7 @@ public final class LoginComponent implements LoginInjector {
 	private Provider<BaseActivity> activityProvider;
 	private Provider<BaseApplication> applicationProvider;
 	private Provider<LoginModel> modelProvider;
-	private Provider<LoginContract.LoginModel2> contractProvider;
+	private Provider<LoginContract.LoginModel> contractProvider;
 	private Provider<LoginContract.LoginView> viewProvider;
 	private Provider<LoginPresenter> presenterProvider;
 	private MembersInjector<LoginActivity> loginActivityMembersInjector;

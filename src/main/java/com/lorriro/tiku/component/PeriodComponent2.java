@@ -30,7 +30,7 @@ public final class PeriodComponent2 implements PeriodComponent {
 	private Provider<BaseActivity> activityProvider;
 	private Provider<BaseApplication> applicationProvider;
 	private Provider<PeriodModel> modelProvider;
-	private Provider<PeriodContract.PeriodModel2> contractProvider;
+	private Provider<PeriodContract.PeriodModel> contractProvider;
 	private Provider<PeriodContract.PeriodView> viewProvider;
 	private Provider<PeriodPresenter> presenterProvider;
 	private MembersInjector<PeriodActivity> periodActivityMembersInjector;

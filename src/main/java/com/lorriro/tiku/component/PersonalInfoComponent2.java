@@ -30,7 +30,7 @@ public final class PersonalInfoComponent2 implements PersonalInfoComponent {
   private Provider<BaseActivity> baseActivityProvider;
   private Provider<BaseApplication> baseApplicationProvider;
   private Provider<PersonalInfoModel> personalInfoModelProvider;
-  private Provider<PersonalInfoContract.PersonalInfoModel2> personalInfoViewProvider;
+  private Provider<PersonalInfoContract.PersonalInfoModel> personalInfoViewProvider;
   private Provider<PersonalInfoContract.PersonalInfoView> personalInfoPresenterProvider;
   private Provider<PersonalInfoPresenter> personalInfoInteractorProvider;
   private MembersInjector<PersonalInfoActivity> personalInfoMembersInjector;

@@ -30,7 +30,7 @@ public final class RegisterComponent2 implements RegisterComponent {
   private Provider<BaseActivity> baseActivityProvider;
   private Provider<BaseApplication> baseApplicationProvider;
   private Provider<RegisterModel> registerModelProvider;
-  private Provider<RegisterContract.RegisterModel2> registerViewProvider;
+  private Provider<RegisterContract.RegisterModel> registerViewProvider;
   private Provider<RegisterContract.RegisterView> registerPresenterProvider;
   private Provider<RegisterPresenter> registerInteractorProvider;
   private MembersInjector<RegisterActivity> registerMembersInjector;

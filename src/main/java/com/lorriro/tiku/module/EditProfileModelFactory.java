@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() takes an EditProfileModel from modelProvider and passes it through the module, so
  * reuse of the model depends on that provider.
  */
-public final class EditProfileModelFactory implements Factory<EditProfileContract.EditProfileModel2> {
+public final class EditProfileModelFactory implements Factory<EditProfileContract.EditProfileModel> {
     private final Provider<EditProfileModel> modelProvider;
     private final EditProfileModule module;
 
@@ -24,15 +24,15 @@ public final class EditProfileModelFactory implements Factory<EditProfileContrac
     }
 
     @Override
-    public EditProfileContract.EditProfileModel2 get() {
+    public EditProfileContract.EditProfileModel get() {
         return provideModel();
     }
 
-    public static Factory<EditProfileContract.EditProfileModel2> create(EditProfileModule module, Provider<EditProfileModel> modelProvider) {
+    public static Factory<EditProfileContract.EditProfileModel> create(EditProfileModule module, Provider<EditProfileModel> modelProvider) {
         return new EditProfileModelFactory(module, modelProvider);
     }
 
-    public EditProfileContract.EditProfileModel2 provideModel() {
+    public EditProfileContract.EditProfileModel provideModel() {
         // Throws NullPointerException with this message on a null result; the constructor asserts
         // only run with assertions enabled.
         return Preconditions.checkNotNull(this.module.provideModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

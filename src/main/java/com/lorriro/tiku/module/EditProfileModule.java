@@ -21,7 +21,7 @@ public class EditProfileModule {
     }
 
     @Provides
-    EditProfileContract.EditProfileModel2 provideModel(EditProfileModel model) {
+    EditProfileContract.EditProfileModel provideModel(EditProfileModel model) {
         return model;
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() takes an ExercisesModel from modelProvider and routes it through the module, so
  * instance count follows that provider.
  */
-public final class ExercisesModelFactory implements Factory<ExercisesContract.ExercisesModel2> {
+public final class ExercisesModelFactory implements Factory<ExercisesContract.ExercisesModel> {
     private final Provider<ExercisesModel> modelProvider;
     private final ExercisesModule module;
 
@@ -24,15 +24,15 @@ public final class ExercisesModelFactory implements Factory<ExercisesContract.Ex
     }
 
     @Override
-    public ExercisesContract.ExercisesModel2 get() {
+    public ExercisesContract.ExercisesModel get() {
         return provideModel();
     }
 
-    public static Factory<ExercisesContract.ExercisesModel2> create(ExercisesModule module, Provider<ExercisesModel> modelProvider) {
+    public static Factory<ExercisesContract.ExercisesModel> create(ExercisesModule module, Provider<ExercisesModel> modelProvider) {
         return new ExercisesModelFactory(module, modelProvider);
     }
 
-    public ExercisesContract.ExercisesModel2 provideModel() {
+    public ExercisesContract.ExercisesModel provideModel() {
         // Throws NullPointerException on a null result; the constructor asserts are skipped unless
         // assertions are enabled.
         return Preconditions.checkNotNull(this.module.provideModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -21,7 +21,7 @@ public class ExercisesModule {
     }
 
     @Provides
-    ExercisesContract.ExercisesModel2 provideModel(ExercisesModel model) {
+    ExercisesContract.ExercisesModel provideModel(ExercisesModel model) {
         return model;
     }
 }

@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves FaultDetailModel2 by taking a FaultDetailModel from modelProvider on each get(), so
- * model reuse depends on that provider.
+ * Resolves FaultDetailContract.FaultDetailModel by taking a FaultDetailModel from modelProvider
+ * on each get(), so model reuse depends on that provider.
  */
-public final class FaultDetailModelFactory implements Factory<FaultDetailContract.FaultDetailModel2> {
+public final class FaultDetailModelFactory implements Factory<FaultDetailContract.FaultDetailModel> {
     private final Provider<FaultDetailModel> modelProvider;
     private final FaultDetailModule module;
 
@@ -24,15 +24,15 @@ public final class FaultDetailModelFactory implements Factory<FaultDetailContrac
     }
 
     @Override
-    public FaultDetailContract.FaultDetailModel2 get() {
+    public FaultDetailContract.FaultDetailModel get() {
         return provideModel();
     }
 
-    public static Factory<FaultDetailContract.FaultDetailModel2> create(FaultDetailModule module, Provider<FaultDetailModel> modelProvider) {
+    public static Factory<FaultDetailContract.FaultDetailModel> create(FaultDetailModule module, Provider<FaultDetailModel> modelProvider) {
         return new FaultDetailModelFactory(module, modelProvider);
     }
 
-    public FaultDetailContract.FaultDetailModel2 provideModel() {
+    public FaultDetailContract.FaultDetailModel provideModel() {
         // Throws NullPointerException with this message if the module returns null; asserts above
         // only run with assertions enabled.
         return Preconditions.checkNotNull(this.module.provideModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

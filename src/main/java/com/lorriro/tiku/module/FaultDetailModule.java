@@ -21,7 +21,7 @@ public class FaultDetailModule {
     }
 
     @Provides
-    FaultDetailContract.FaultDetailModel2 provideModel(FaultDetailModel model) {
+    FaultDetailContract.FaultDetailModel provideModel(FaultDetailModel model) {
         return model;
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() takes a FeedbackModel from modelProvider and passes it through the module, so
  * instance count follows that provider.
  */
-public final class FeedbackModelFactory implements Factory<FeedbackContract.FeedbackModel2> {
+public final class FeedbackModelFactory implements Factory<FeedbackContract.FeedbackModel> {
     private final Provider<FeedbackModel> modelProvider;
     private final FeedbackModule module;
 
@@ -24,15 +24,15 @@ public final class FeedbackModelFactory implements Factory<FeedbackContract.Feed
     }
 
     @Override
-    public FeedbackContract.FeedbackModel2 get() {
+    public FeedbackContract.FeedbackModel get() {
         return provideModel();
     }
 
-    public static Factory<FeedbackContract.FeedbackModel2> create(FeedbackModule module, Provider<FeedbackModel> modelProvider) {
+    public static Factory<FeedbackContract.FeedbackModel> create(FeedbackModule module, Provider<FeedbackModel> modelProvider) {
         return new FeedbackModelFactory(module, modelProvider);
     }
 
-    public FeedbackContract.FeedbackModel2 provideModel() {
+    public FeedbackContract.FeedbackModel provideModel() {
         // Throws NullPointerException on a null result; the constructor asserts are skipped unless
         // assertions are enabled.
         return Preconditions.checkNotNull(this.module.provideModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

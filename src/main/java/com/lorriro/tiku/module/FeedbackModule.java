@@ -21,7 +21,7 @@ public class FeedbackModule {
     }
 
     @Provides
-    FeedbackContract.FeedbackModel2 provideModel(FeedbackModel model) {
+    FeedbackContract.FeedbackModel provideModel(FeedbackModel model) {
         return model;
     }
 }

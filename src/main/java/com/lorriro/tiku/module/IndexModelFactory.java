@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes an IndexModel as IndexContract.IndexModel2 through module.provideModel. Each get() asks
+ * Exposes an IndexModel as IndexContract.IndexModel through module.provideModel. Each get() asks
  * modelProvider again, so caching depends on the provider passed in.
  */
 public final class IndexModelFactory
-    implements Factory<IndexContract.IndexModel2> {
+    implements Factory<IndexContract.IndexModel> {
   private final IndexModule module;
 
   private final Provider<IndexModel> modelProvider;
@@ -32,13 +32,13 @@ public final class IndexModelFactory
    * A null from provideModel throws NullPointerException here.
    */
   @Override
-  public IndexContract.IndexModel2 get() {
+  public IndexContract.IndexModel get() {
     return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<IndexContract.IndexModel2> create(
+  public static Factory<IndexContract.IndexModel> create(
       IndexModule module,
       Provider<IndexModel> modelProvider) {
     return new IndexModelFactory(module, modelProvider);

@@ -21,7 +21,7 @@ public class IndexModule {
     }
 
     @Provides
-    IndexContract.IndexModel2 provideModel(IndexModel model) {
+    IndexContract.IndexModel provideModel(IndexModel model) {
         return model;
     }
 }

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a LoginModel as LoginModel2 through loginModule. Every get() calls loginModelProvider
- * again, so any reuse comes from that provider.
+ * Exposes a LoginModel as LoginContract.LoginModel through loginModule. Every get() calls
+ * loginModelProvider again, so any reuse comes from that provider.
  */
 public final class LoginModelFactory
-        implements Factory<LoginContract.LoginModel2> {
+        implements Factory<LoginContract.LoginModel> {
     private final LoginModule loginModule;
 
     private final Provider<LoginModel> loginModelProvider;
@@ -31,13 +31,13 @@ public final class LoginModelFactory
      * Throws NullPointerException if provideModelApi returns null.
      */
     @Override
-    public LoginContract.LoginModel2 get() {
+    public LoginContract.LoginModel get() {
         return Preconditions.checkNotNull(
                 loginModule.provideModelApi(loginModelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LoginContract.LoginModel2> create(
+    public static Factory<LoginContract.LoginModel> create(
             LoginModule loginModule,
             Provider<LoginModel> loginModelProvider) {
         return new LoginModelFactory(loginModule, loginModelProvider);

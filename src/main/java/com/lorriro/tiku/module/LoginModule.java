@@ -6,7 +6,7 @@ import com.lorriro.tiku.mvp.model.LoginModel;
 import dagger.Provides;
 
 /**
- * Returns the stored view unchanged, and exposes LoginModel as LoginModel2.
+ * Returns the stored view unchanged, and exposes LoginModel as LoginContract.LoginModel.
  */
 public class LoginModule {
     private LoginContract.LoginView presenter;
@@ -21,7 +21,7 @@ public class LoginModule {
     }
 
     @Provides
-    LoginContract.LoginModel2 provideModelApi(LoginModel model) {
+    LoginContract.LoginModel provideModelApi(LoginModel model) {
         return model;
     }
 }

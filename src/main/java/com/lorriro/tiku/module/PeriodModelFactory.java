@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a PeriodModel as PeriodContract.PeriodModel2. Each get() asks modelProvider again, so
+ * Exposes a PeriodModel as PeriodContract.PeriodModel. Each get() asks modelProvider again, so
  * caching is up to that provider.
  */
 public final class PeriodModelFactory
-        implements Factory<PeriodContract.PeriodModel2> {
+        implements Factory<PeriodContract.PeriodModel> {
     private final PeriodModule periodModule;
 
     private final Provider<PeriodModel> modelProvider;
@@ -31,13 +31,13 @@ public final class PeriodModelFactory
      * A null from provideModelApi throws NullPointerException.
      */
     @Override
-    public PeriodContract.PeriodModel2 get() {
+    public PeriodContract.PeriodModel get() {
         return Preconditions.checkNotNull(
                 periodModule.provideModelApi(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PeriodContract.PeriodModel2> create(
+    public static Factory<PeriodContract.PeriodModel> create(
             PeriodModule periodModule,
             Provider<PeriodModel> modelProvider) {
         return new PeriodModelFactory(periodModule, modelProvider);

@@ -6,7 +6,7 @@ import com.lorriro.tiku.mvp.model.PeriodModel;
 import dagger.Provides;
 
 /**
- * Returns the stored view unchanged, and exposes PeriodModel as PeriodModel2.
+ * Returns the stored view unchanged, and exposes PeriodModel as PeriodContract.PeriodModel.
  */
 public class PeriodModule {
     private PeriodContract.PeriodView presenter;
@@ -21,7 +21,7 @@ public class PeriodModule {
     }
 
     @Provides
-    PeriodContract.PeriodModel2 provideModelApi(PeriodModel model) {
+    PeriodContract.PeriodModel provideModelApi(PeriodModel model) {
         return model;
     }
 }

@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a PersonalInfoModel as PersonalInfoContract.PersonalInfoModel2. Every get() queries
+ * Exposes a PersonalInfoModel as PersonalInfoContract.PersonalInfoModel. Every get() queries
  * modelProvider again; in PersonalInfoComponent2 both this factory and its input are cached.
  */
 public final class PersonalInfoModelFactory
-        implements Factory<PersonalInfoContract.PersonalInfoModel2> {
+        implements Factory<PersonalInfoContract.PersonalInfoModel> {
     private final PersonalInfoModule personalInfoModule;
 
     private final Provider<PersonalInfoModel> modelProvider;
@@ -31,13 +31,13 @@ public final class PersonalInfoModelFactory
      * Throws NullPointerException if provideModelApi returns null.
      */
     @Override
-    public PersonalInfoContract.PersonalInfoModel2 get() {
+    public PersonalInfoContract.PersonalInfoModel get() {
         return Preconditions.checkNotNull(
                 personalInfoModule.provideModelApi(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PersonalInfoContract.PersonalInfoModel2> create(
+    public static Factory<PersonalInfoContract.PersonalInfoModel> create(
             PersonalInfoModule personalInfoModule,
             Provider<PersonalInfoModel> modelProvider) {
         return new PersonalInfoModelFactory(personalInfoModule, modelProvider);

@@ -7,7 +7,7 @@ import dagger.Provides;
 
 /**
  * Binds PersonalInfoContract: returns the stored view unchanged and exposes PersonalInfoModel as
- * PersonalInfoModel2.
+ * PersonalInfoContract.PersonalInfoModel.
  */
 public class PersonalInfoModule {
     private PersonalInfoContract.PersonalInfoView presenter;
@@ -22,7 +22,7 @@ public class PersonalInfoModule {
     }
 
     @Provides
-    PersonalInfoContract.PersonalInfoModel2 provideModelApi(PersonalInfoModel model) {
+    PersonalInfoContract.PersonalInfoModel provideModelApi(PersonalInfoModel model) {
         return model;
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Each get() pulls a RegisterModel from modelProvider and routes it through the module, so how
  * many instances exist is set by that provider.
  */
-public final class RegisterModelFactory implements Factory<RegisterContract.RegisterModel2> {
+public final class RegisterModelFactory implements Factory<RegisterContract.RegisterModel> {
     private final Provider<RegisterModel> modelProvider;
     private final RegisterModule module;
 
@@ -24,15 +24,15 @@ public final class RegisterModelFactory implements Factory<RegisterContract.Regi
     }
 
     @Override
-    public RegisterContract.RegisterModel2 get() {
+    public RegisterContract.RegisterModel get() {
         return provideModel();
     }
 
-    public static Factory<RegisterContract.RegisterModel2> create(RegisterModule module, Provider<RegisterModel> modelProvider) {
+    public static Factory<RegisterContract.RegisterModel> create(RegisterModule module, Provider<RegisterModel> modelProvider) {
         return new RegisterModelFactory(module, modelProvider);
     }
 
-    public RegisterContract.RegisterModel2 provideModel() {
+    public RegisterContract.RegisterModel provideModel() {
         // Fails with NullPointerException if the module yields null; the asserts above are skipped
         // unless assertions are enabled.
         return Preconditions.checkNotNull(this.module.provideModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -21,7 +21,7 @@ public class RegisterModule {
     }
 
     @Provides
-    RegisterContract.RegisterModel2 provideModel(RegisterModel model) {
+    RegisterContract.RegisterModel provideModel(RegisterModel model) {
         return model;
     }
 }

@@ -15,7 +15,7 @@ public interface EditProfileContract {
     /**
      * Saving a profile returns an EmptyBean, so success carries no data.
      */
-    interface EditProfileModel2 extends IModel {
+    interface EditProfileModel extends IModel {
         Observable<HttpRes<EmptyBean>> getEditProfileObservable(String sex, String Name, String header_file_id, String city);
     }
 

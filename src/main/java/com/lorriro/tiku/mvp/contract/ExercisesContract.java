@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface ExercisesContract {
 
-    interface ExercisesModel2 extends IModel {
+    interface ExercisesModel extends IModel {
         Observable<HttpRes<ExercisesBean>> getExercisesObservable(String zk_type, String type);
 
 

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface FaultDetailContract {
 
-    interface FaultDetailModel2 extends IModel {
+    interface FaultDetailModel extends IModel {
         /**
          * Loads one fault by serial_number.
          */

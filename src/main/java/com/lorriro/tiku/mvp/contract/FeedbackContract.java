@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface FeedbackContract {
 
-    interface FeedbackModel2 extends IModel {
+    interface FeedbackModel extends IModel {
         /**
          * feedback_types is one String; the reply is an EmptyBean, so only success matters.
          */

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface IndexContract {
 
-    interface IndexModel2 extends IModel {
+    interface IndexModel extends IModel {
         /**
          * Takes no arguments; the request is the same on every call.
          */

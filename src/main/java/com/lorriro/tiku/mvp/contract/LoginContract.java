@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface LoginContract {
 
-    interface LoginModel2 extends IModel {
+    interface LoginModel extends IModel {
         /**
          * Phone and password are passed as plain Strings.
          */

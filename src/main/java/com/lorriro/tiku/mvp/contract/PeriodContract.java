@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface PeriodContract {
 
-    interface PeriodModel2 extends IModel {
+    interface PeriodModel extends IModel {
         /**
          * Periods are fetched per exam_type_id.
          */

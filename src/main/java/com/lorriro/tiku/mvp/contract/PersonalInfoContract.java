@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public interface PersonalInfoContract {
 
-    interface PersonalInfoModel2 extends IModel {
+    interface PersonalInfoModel extends IModel {
         /**
          * Takes no arguments.
          */

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public interface RegisterContract {
 
-    interface RegisterModel2 extends IModel {
+    interface RegisterModel extends IModel {
         /**
          * Argument order is telphone, password, code, unlike changePassword's phone, code,
          * password; swapping them still compiles.

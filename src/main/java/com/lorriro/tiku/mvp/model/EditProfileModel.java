@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Sends profile edits. The activity is used only to read the cached token and student id.
  */
-public class EditProfileModel implements EditProfileContract.EditProfileModel2 {
+public class EditProfileModel implements EditProfileContract.EditProfileModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Each method builds its own service and a fresh parameter map, so requests share no state.
  */
-public class ExercisesModel implements ExercisesContract.ExercisesModel2 {
+public class ExercisesModel implements ExercisesContract.ExercisesModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;

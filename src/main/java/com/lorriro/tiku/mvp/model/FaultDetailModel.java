@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Loads and deletes a single fault entry keyed by subject_id.
  */
-public class FaultDetailModel implements FaultDetailContract.FaultDetailModel2 {
+public class FaultDetailModel implements FaultDetailContract.FaultDetailModel {
     private BaseActivity mContext;
     private BaseApplication mApplication;
 

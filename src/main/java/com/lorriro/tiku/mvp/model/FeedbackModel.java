@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Sends user feedback. Only the ticket identifies the sender; no student id is added.
  */
-public class FeedbackModel implements FeedbackContract.FeedbackModel2 {
+public class FeedbackModel implements FeedbackContract.FeedbackModel {
     private BaseActivity mContext;
     private BaseApplication mApplication;
 

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Loads the home screen's categories; with the student id the server adds the student's progress.
  */
-public class IndexModel implements IndexContract.IndexModel2 {
+public class IndexModel implements IndexContract.IndexModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Logs in with a mobile number and a password.
  */
-public class LoginModel implements LoginContract.LoginModel2 {
+public class LoginModel implements LoginContract.LoginModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;

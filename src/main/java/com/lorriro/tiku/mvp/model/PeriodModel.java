@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Loads the periods of one question bank, each with its status for the student.
  */
-public class PeriodModel implements PeriodContract.PeriodModel2 {
+public class PeriodModel implements PeriodContract.PeriodModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Loads the logged-in student's profile and answer figures.
  */
-public class PersonalInfoModel implements PersonalInfoContract.PersonalInfoModel2 {
+public class PersonalInfoModel implements PersonalInfoContract.PersonalInfoModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;

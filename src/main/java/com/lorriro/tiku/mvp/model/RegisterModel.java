@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Registers a mobile number, and asks for the SMS code that registration needs.
  */
-public class RegisterModel implements RegisterContract.RegisterModel2 {
+public class RegisterModel implements RegisterContract.RegisterModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;

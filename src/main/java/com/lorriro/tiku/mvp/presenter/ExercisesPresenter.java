@@ -18,18 +18,18 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for loading a set of exercises and submitting answers. Both requests share the same
  * error-code mapping and loading handling.
  */
-public class ExercisesPresenter extends BasePresenter<ExercisesContract.ExercisesModel2, ExercisesContract.ExercisesView> {
+public class ExercisesPresenter extends BasePresenter<ExercisesContract.ExercisesModel, ExercisesContract.ExercisesView> {
 
     private BaseActivity activity;
     private BaseApplication application;
-    private ExercisesContract.ExercisesModel2 model15;
+    private ExercisesContract.ExercisesModel model15;
     private ExercisesContract.ExercisesView view15;
 
     /**
      * The constructor is package-private, so only code in this package, such as its factory, can
      * create the presenter.
      */
-    ExercisesPresenter(BaseActivity activity, BaseApplication application, ExercisesContract.ExercisesModel2 model, ExercisesContract.ExercisesView view) {
+    ExercisesPresenter(BaseActivity activity, BaseApplication application, ExercisesContract.ExercisesModel model, ExercisesContract.ExercisesView view) {
         this.activity = activity;
         this.application = application;
         this.model15 = model;

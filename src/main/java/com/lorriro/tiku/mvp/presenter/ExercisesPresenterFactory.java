@@ -20,7 +20,7 @@ public final class ExercisesPresenterFactory implements Factory<ExercisesPresent
 
   private final Provider<BaseApplication> applicationProvider;
 
-  private final Provider<ExercisesContract.ExercisesModel2> modelProvider;
+  private final Provider<ExercisesContract.ExercisesModel> modelProvider;
 
   private final Provider<ExercisesContract.ExercisesView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class ExercisesPresenterFactory implements Factory<ExercisesPresent
       MembersInjector<ExercisesPresenter> provider,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<ExercisesContract.ExercisesModel2> modelProvider,
+      Provider<ExercisesContract.ExercisesModel> modelProvider,
       Provider<ExercisesContract.ExercisesView> viewProvider) {
     // Checked with assert only, which is active only when assertions are enabled. Otherwise a null
     // provider fails inside get().
@@ -61,7 +61,7 @@ public final class ExercisesPresenterFactory implements Factory<ExercisesPresent
       MembersInjector<ExercisesPresenter> provider,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<ExercisesContract.ExercisesModel2> modelProvider,
+      Provider<ExercisesContract.ExercisesModel> modelProvider,
       Provider<ExercisesContract.ExercisesView> viewProvider) {
     return new ExercisesPresenterFactory(
         provider, activityProvider, applicationProvider, modelProvider, viewProvider);

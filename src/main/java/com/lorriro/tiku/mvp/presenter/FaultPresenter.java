@@ -17,14 +17,14 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for fault details of one exercise and for deleting faults. Each request shows loading
  * first and hides it in both callbacks.
  */
-public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetailModel2, FaultDetailContract.FaultDetailView> {
+public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetailModel, FaultDetailContract.FaultDetailView> {
 
     private BaseActivity activity;
     private BaseApplication application;
-    private FaultDetailContract.FaultDetailModel2 model16;
+    private FaultDetailContract.FaultDetailModel model16;
     private FaultDetailContract.FaultDetailView view16;
 
-    public FaultPresenter(BaseActivity activity, BaseApplication application, FaultDetailContract.FaultDetailModel2 model, FaultDetailContract.FaultDetailView view) {
+    public FaultPresenter(BaseActivity activity, BaseApplication application, FaultDetailContract.FaultDetailModel model, FaultDetailContract.FaultDetailView view) {
         this.activity = activity;
         this.application = application;
         this.model16 = model;

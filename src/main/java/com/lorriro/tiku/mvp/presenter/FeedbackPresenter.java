@@ -16,16 +16,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Submits user feedback. Success and failure are both reported by a centered toast plus a view
  * callback.
  */
-public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackModel2, FeedbackContract.FeedbackView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackModel, FeedbackContract.FeedbackView> {
 
     private BaseActivity activity;
     private BaseApplication application;
 
-    private FeedbackContract.FeedbackModel2 model3;
+    private FeedbackContract.FeedbackModel model3;
     private FeedbackContract.FeedbackView view3;
 
 
-    public FeedbackPresenter(BaseActivity activity, BaseApplication application, FeedbackContract.FeedbackModel2 model3, FeedbackContract.FeedbackView view3) {
+    public FeedbackPresenter(BaseActivity activity, BaseApplication application, FeedbackContract.FeedbackModel model3, FeedbackContract.FeedbackView view3) {
         this.activity = activity;
         this.application = application;
         this.model3 = model3;

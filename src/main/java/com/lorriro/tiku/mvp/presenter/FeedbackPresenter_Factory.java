@@ -17,7 +17,7 @@ public final class FeedbackPresenter_Factory implements Factory {
     private final MembersInjector<FeedbackPresenter> membersInjector;
     private final Provider<BaseActivity> activityProvider;
     private final Provider<BaseApplication> applicationProvider;
-    private final Provider<FeedbackContract.FeedbackModel2> modelProvider;
+    private final Provider<FeedbackContract.FeedbackModel> modelProvider;
     private final Provider<FeedbackContract.FeedbackView> viewProvider;
 
     @Override
@@ -25,7 +25,7 @@ public final class FeedbackPresenter_Factory implements Factory {
         return newInstance();
     }
 
-    public FeedbackPresenter_Factory(MembersInjector<FeedbackPresenter> feedbackPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FeedbackContract.FeedbackModel2> feedbackModelProvider, Provider<FeedbackContract.FeedbackView> feedbackViewProvider) {
+    public FeedbackPresenter_Factory(MembersInjector<FeedbackPresenter> feedbackPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FeedbackContract.FeedbackModel> feedbackModelProvider, Provider<FeedbackContract.FeedbackView> feedbackViewProvider) {
         // The null checks are asserts, so they do nothing unless assertions are enabled at
         // runtime.
         assert feedbackPresenterMembersInjector != null;
@@ -49,7 +49,7 @@ public final class FeedbackPresenter_Factory implements Factory {
     /**
      * Convenience creator with the same argument order as the constructor.
      */
-    public static Factory<FeedbackPresenter> create(MembersInjector<FeedbackPresenter> feedbackPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FeedbackContract.FeedbackModel2> feedbackModelProvider, Provider<FeedbackContract.FeedbackView> feedbackViewProvider) {
+    public static Factory<FeedbackPresenter> create(MembersInjector<FeedbackPresenter> feedbackPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FeedbackContract.FeedbackModel> feedbackModelProvider, Provider<FeedbackContract.FeedbackView> feedbackViewProvider) {
         return new FeedbackPresenter_Factory(feedbackPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, feedbackModelProvider, feedbackViewProvider);
     }
 }

@@ -12,15 +12,15 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class IndexPresenter extends BasePresenter<IndexContract.IndexModel2, IndexContract.IndexView> {
+public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, IndexContract.IndexView> {
 
     private BaseActivity activity;
     private BaseApplication application;
 
-    private IndexContract.IndexModel2 model6;
+    private IndexContract.IndexModel model6;
     private IndexContract.IndexView view6;
 
-    public IndexPresenter(BaseActivity activity, BaseApplication application, IndexContract.IndexModel2 model6, IndexContract.IndexView view6) {
+    public IndexPresenter(BaseActivity activity, BaseApplication application, IndexContract.IndexModel model6, IndexContract.IndexView view6) {
         this.activity = activity;
         this.application = application;
         this.model6 = model6;

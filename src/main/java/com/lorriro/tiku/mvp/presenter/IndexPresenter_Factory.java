@@ -16,7 +16,7 @@ public final class IndexPresenter_Factory implements Factory {
     private final MembersInjector<IndexPresenter> membersInjector;
     private final Provider<BaseActivity> activityProvider;
     private final Provider<BaseApplication> applicationProvider;
-    private final Provider<IndexContract.IndexModel2> modelProvider;
+    private final Provider<IndexContract.IndexModel> modelProvider;
     private final Provider<IndexContract.IndexView> viewProvider;
 
     @Override
@@ -24,7 +24,7 @@ public final class IndexPresenter_Factory implements Factory {
         return newInstance();
     }
 
-    public IndexPresenter_Factory(MembersInjector<IndexPresenter> indexPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<IndexContract.IndexModel2> indexModelProvider, Provider<IndexContract.IndexView> indexViewProvider) {
+    public IndexPresenter_Factory(MembersInjector<IndexPresenter> indexPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<IndexContract.IndexModel> indexModelProvider, Provider<IndexContract.IndexView> indexViewProvider) {
         // These null checks hold only with assertions enabled. Without them a null provider fails
         // on first use.
         assert indexPresenterMembersInjector != null;
@@ -47,7 +47,7 @@ public final class IndexPresenter_Factory implements Factory {
     /**
      * Static creator mirroring the constructor's parameters.
      */
-    public static Factory<IndexPresenter> create(MembersInjector<IndexPresenter> indexPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<IndexContract.IndexModel2> indexModelProvider, Provider<IndexContract.IndexView> indexViewProvider) {
+    public static Factory<IndexPresenter> create(MembersInjector<IndexPresenter> indexPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<IndexContract.IndexModel> indexModelProvider, Provider<IndexContract.IndexView> indexViewProvider) {
         return new IndexPresenter_Factory(indexPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, indexModelProvider, indexViewProvider);
     }
 }

@@ -18,18 +18,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Logs in, stores the returned ids and the account, then opens IndexActivity.
  */
-public class LoginPresenter extends BasePresenter<LoginContract.LoginModel2, LoginContract.LoginView> {
+public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
 
     private BaseActivity activity;
     private BaseApplication application;
 
-    private LoginContract.LoginModel2 model7;
+    private LoginContract.LoginModel model7;
     private LoginContract.LoginView view7;
 
     private String account;
     private String password;
 
-    public LoginPresenter(BaseActivity activity, BaseApplication application, LoginContract.LoginModel2 model7, LoginContract.LoginView view7) {
+    public LoginPresenter(BaseActivity activity, BaseApplication application, LoginContract.LoginModel model7, LoginContract.LoginView view7) {
         this.activity = activity;
         this.application = application;
         this.model7 = model7;

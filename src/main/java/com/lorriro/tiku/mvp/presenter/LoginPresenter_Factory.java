@@ -17,7 +17,7 @@ public final class LoginPresenter_Factory implements Factory {
     private final MembersInjector<LoginPresenter> membersInjector;
     private final Provider<BaseActivity> activityProvider;
     private final Provider<BaseApplication> applicationProvider;
-    private final Provider<LoginContract.LoginModel2> modelProvider;
+    private final Provider<LoginContract.LoginModel> modelProvider;
     private final Provider<LoginContract.LoginView> viewProvider;
 
     @Override
@@ -25,7 +25,7 @@ public final class LoginPresenter_Factory implements Factory {
         return newInstance();
     }
 
-    public LoginPresenter_Factory(MembersInjector<LoginPresenter> loginPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<LoginContract.LoginModel2> loginModelProvider, Provider<LoginContract.LoginView> loginViewProvider) {
+    public LoginPresenter_Factory(MembersInjector<LoginPresenter> loginPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<LoginContract.LoginModel> loginModelProvider, Provider<LoginContract.LoginView> loginViewProvider) {
         // Assert-based null checks are inactive unless assertions are enabled.
         assert loginPresenterMembersInjector != null;
         this.membersInjector = loginPresenterMembersInjector;
@@ -47,7 +47,7 @@ public final class LoginPresenter_Factory implements Factory {
     /**
      * Static entry point with the same argument list as the constructor.
      */
-    public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> loginPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<LoginContract.LoginModel2> loginModelProvider, Provider<LoginContract.LoginView> loginViewProvider) {
+    public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> loginPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<LoginContract.LoginModel> loginModelProvider, Provider<LoginContract.LoginView> loginViewProvider) {
         return new LoginPresenter_Factory(loginPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, loginModelProvider, loginViewProvider);
     }
 }

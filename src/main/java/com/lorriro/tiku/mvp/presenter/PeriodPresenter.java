@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.PeriodContract.PeriodModel2;
+import com.lorriro.tiku.mvp.contract.PeriodContract.PeriodModel;
 import com.lorriro.tiku.mvp.contract.PeriodContract.PeriodView;
 import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
@@ -15,20 +15,20 @@ import io.reactivex.Observable;
 /**
  * Presenter that loads period data for one subject into a PeriodView.
  */
-public class PeriodPresenter extends BasePresenter<PeriodModel2,PeriodView> {
+public class PeriodPresenter extends BasePresenter<PeriodModel,PeriodView> {
 
     /**
      * 自定义接口的调用包含activity、application引用
      */
     private BaseActivity activity;
     private BaseApplication application;
-    private PeriodModel2 model10;
+    private PeriodModel model10;
     private PeriodView view10;
 
     /**
      * 自定义构造器，由dagger负责注入参数
      */
-    public PeriodPresenter(BaseActivity a,BaseApplication application,PeriodModel2 model,PeriodView view) {
+    public PeriodPresenter(BaseActivity a,BaseApplication application,PeriodModel model,PeriodView view) {
         this.activity=a;
         this.application=application;
         this.model10 =model;

@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.PeriodContract.PeriodModel2;
+import com.lorriro.tiku.mvp.contract.PeriodContract.PeriodModel;
 import com.lorriro.tiku.mvp.contract.PeriodContract.PeriodView;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 
@@ -21,7 +21,7 @@ public final class PeriodPresenterFactory implements Factory {
 
   private final Provider<BaseApplication> applicationProvider;
 
-  private final Provider<PeriodModel2> modelProvider;
+  private final Provider<PeriodModel> modelProvider;
 
   private final Provider<PeriodView> viewProvider;
 
@@ -29,7 +29,7 @@ public final class PeriodPresenterFactory implements Factory {
       MembersInjector<PeriodPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<PeriodModel2> modelProvider,
+      Provider<PeriodModel> modelProvider,
       Provider<PeriodView> viewProvider) {
     // These asserts take effect only with assertions enabled. Otherwise a null provider fails when
     // createPresenter calls get on it.
@@ -73,7 +73,7 @@ public final class PeriodPresenterFactory implements Factory {
       MembersInjector<PeriodPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<PeriodModel2> modelProvider,
+      Provider<PeriodModel> modelProvider,
       Provider<PeriodView> viewProvider) {
     return new PeriodPresenterFactory(
         membersInjector, activityProvider, applicationProvider, modelProvider, viewProvider);

@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.PersonalInfoContract.PersonalInfoModel2;
+import com.lorriro.tiku.mvp.contract.PersonalInfoContract.PersonalInfoModel;
 import com.lorriro.tiku.mvp.contract.PersonalInfoContract.PersonalInfoView;
 import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
@@ -15,20 +15,20 @@ import io.reactivex.Observable;
 /**
  * Presenter that loads the user's personal information into a PersonalInfoView.
  */
-public class PersonalInfoPresenter extends BasePresenter<PersonalInfoModel2,PersonalInfoView> {
+public class PersonalInfoPresenter extends BasePresenter<PersonalInfoModel,PersonalInfoView> {
 
     /**
      * 自定义接口的调用包含activity、application引用
      */
     private BaseActivity activity;
     private BaseApplication application;
-    private PersonalInfoModel2 model11;
+    private PersonalInfoModel model11;
     private PersonalInfoView view11;
 
     /**
      * 自定义构造器，由dagger负责注入参数
      */
-    public PersonalInfoPresenter(BaseActivity a, BaseApplication application, PersonalInfoModel2 model, PersonalInfoView view) {
+    public PersonalInfoPresenter(BaseActivity a, BaseApplication application, PersonalInfoModel model, PersonalInfoView view) {
         this.activity=a;
         this.application=application;
         this.model11 =model;

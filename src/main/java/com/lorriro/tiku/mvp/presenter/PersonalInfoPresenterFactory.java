@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.PersonalInfoContract.PersonalInfoModel2;
+import com.lorriro.tiku.mvp.contract.PersonalInfoContract.PersonalInfoModel;
 import com.lorriro.tiku.mvp.contract.PersonalInfoContract.PersonalInfoView;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 
@@ -21,7 +21,7 @@ public final class PersonalInfoPresenterFactory implements Factory {
 
   private final Provider<BaseApplication> applicationProvider;
 
-  private final Provider<PersonalInfoModel2> modelProvider;
+  private final Provider<PersonalInfoModel> modelProvider;
 
   private final Provider<PersonalInfoView> viewProvider;
 
@@ -29,7 +29,7 @@ public final class PersonalInfoPresenterFactory implements Factory {
       MembersInjector<PersonalInfoPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<PersonalInfoModel2> modelProvider,
+      Provider<PersonalInfoModel> modelProvider,
       Provider<PersonalInfoView> viewProvider) {
     // Runs only when the JVM has assertions enabled. With them off, a null provider is noticed
     // only when createPresenter calls get on it.
@@ -73,7 +73,7 @@ public final class PersonalInfoPresenterFactory implements Factory {
       MembersInjector<PersonalInfoPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<PersonalInfoModel2> modelProvider,
+      Provider<PersonalInfoModel> modelProvider,
       Provider<PersonalInfoView> viewProvider) {
     return new PersonalInfoPresenterFactory(
         membersInjector, activityProvider, applicationProvider, modelProvider, viewProvider);

@@ -20,7 +20,7 @@ public final class PresenterFactory implements Factory<SaveProfilePresenter> {
 
   private final Provider<BaseApplication> applicationProvider;
 
-  private final Provider<EditProfileContract.EditProfileModel2> modelProvider;
+  private final Provider<EditProfileContract.EditProfileModel> modelProvider;
 
   private final Provider<EditProfileContract.EditProfileView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class PresenterFactory implements Factory<SaveProfilePresenter> {
       MembersInjector<SaveProfilePresenter> provider,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<EditProfileContract.EditProfileModel2> modelProvider,
+      Provider<EditProfileContract.EditProfileModel> modelProvider,
       Provider<EditProfileContract.EditProfileView> viewProvider) {
     // Null checks rely on assert, so they only run when assertions are enabled. Otherwise a null
     // provider surfaces as an exception in get().
@@ -61,7 +61,7 @@ public final class PresenterFactory implements Factory<SaveProfilePresenter> {
       MembersInjector<SaveProfilePresenter> provider,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<EditProfileContract.EditProfileModel2> modelProvider,
+      Provider<EditProfileContract.EditProfileModel> modelProvider,
       Provider<EditProfileContract.EditProfileView> viewProvider) {
     return new PresenterFactory(
         provider, activityProvider, applicationProvider, modelProvider, viewProvider);

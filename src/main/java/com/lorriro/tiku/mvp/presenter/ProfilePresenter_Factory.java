@@ -17,7 +17,7 @@ public final class ProfilePresenter_Factory implements Factory {
     private final MembersInjector<FaultPresenter> membersInjector;
     private final Provider<BaseActivity> activityProvider;
     private final Provider<BaseApplication> applicationProvider;
-    private final Provider<FaultDetailContract.FaultDetailModel2> modelProvider;
+    private final Provider<FaultDetailContract.FaultDetailModel> modelProvider;
     private final Provider<FaultDetailContract.FaultDetailView> viewProvider;
 
     @Override
@@ -25,7 +25,7 @@ public final class ProfilePresenter_Factory implements Factory {
         return newInstance();
     }
 
-    public ProfilePresenter_Factory(MembersInjector<FaultPresenter> faultPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FaultDetailContract.FaultDetailModel2> faultDetailModelProvider, Provider<FaultDetailContract.FaultDetailView> faultDetailViewProvider) {
+    public ProfilePresenter_Factory(MembersInjector<FaultPresenter> faultPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FaultDetailContract.FaultDetailModel> faultDetailModelProvider, Provider<FaultDetailContract.FaultDetailView> faultDetailViewProvider) {
         // These asserts are checked only when assertions are enabled. Otherwise a null provider
         // goes unnoticed until newInstance calls it.
         assert faultPresenterMembersInjector != null;
@@ -49,7 +49,7 @@ public final class ProfilePresenter_Factory implements Factory {
     /**
      * Static entry point that only wraps the constructor with the same five arguments.
      */
-    public static Factory<FaultPresenter> create(MembersInjector<FaultPresenter> faultPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FaultDetailContract.FaultDetailModel2> faultDetailModelProvider, Provider<FaultDetailContract.FaultDetailView> faultDetailViewProvider) {
+    public static Factory<FaultPresenter> create(MembersInjector<FaultPresenter> faultPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FaultDetailContract.FaultDetailModel> faultDetailModelProvider, Provider<FaultDetailContract.FaultDetailView> faultDetailViewProvider) {
         return new ProfilePresenter_Factory(faultPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, faultDetailModelProvider, faultDetailViewProvider);
     }
 }

@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for sign-up and verification-code requests. Every request shows the loading view first
  * and hides it in both the success and the error callback.
  */
-public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterModel2, RegisterContract.RegisterView> {
+public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterModel, RegisterContract.RegisterView> {
 
     private BaseActivity activity;
     private BaseApplication application;
-    private RegisterContract.RegisterModel2 model13;
+    private RegisterContract.RegisterModel model13;
     private RegisterContract.RegisterView view13;
 
-    public RegisterPresenter(BaseActivity activity, BaseApplication application, RegisterContract.RegisterModel2 model, RegisterContract.RegisterView view) {
+    public RegisterPresenter(BaseActivity activity, BaseApplication application, RegisterContract.RegisterModel model, RegisterContract.RegisterView view) {
         this.activity = activity;
         this.application = application;
         this.model13 = model;

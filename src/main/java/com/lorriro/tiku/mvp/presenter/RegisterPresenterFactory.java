@@ -20,7 +20,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   private final Provider<BaseApplication> applicationProvider;
 
-  private final Provider<RegisterContract.RegisterModel2> modelProvider;
+  private final Provider<RegisterContract.RegisterModel> modelProvider;
 
   private final Provider<RegisterContract.RegisterView> viewProvider;
 
@@ -28,7 +28,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       MembersInjector<RegisterPresenter> provider,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<RegisterContract.RegisterModel2> modelProvider,
+      Provider<RegisterContract.RegisterModel> modelProvider,
       Provider<RegisterContract.RegisterView> viewProvider) {
     // These checks are plain asserts and run only when assertions are enabled. Otherwise a null
     // provider fails later, inside get().
@@ -61,7 +61,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
       MembersInjector<RegisterPresenter> provider,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<RegisterContract.RegisterModel2> modelProvider,
+      Provider<RegisterContract.RegisterModel> modelProvider,
       Provider<RegisterContract.RegisterView> viewProvider) {
     return new RegisterPresenterFactory(
         provider, activityProvider, applicationProvider, modelProvider, viewProvider);

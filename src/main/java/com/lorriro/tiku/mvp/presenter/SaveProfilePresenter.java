@@ -17,15 +17,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for saving the edited profile. The model and view are kept in their own fields and
  * used directly.
  */
-public class SaveProfilePresenter extends BasePresenter<EditProfileContract.EditProfileModel2, EditProfileContract.EditProfileView> {
+public class SaveProfilePresenter extends BasePresenter<EditProfileContract.EditProfileModel, EditProfileContract.EditProfileView> {
 
     private BaseActivity activity;
     private BaseApplication application;
 
-    private EditProfileContract.EditProfileModel2 model2;
+    private EditProfileContract.EditProfileModel model2;
     private EditProfileContract.EditProfileView view2;
 
-    public SaveProfilePresenter(BaseActivity activity, BaseApplication application, EditProfileContract.EditProfileModel2 model2, EditProfileContract.EditProfileView view2) {
+    public SaveProfilePresenter(BaseActivity activity, BaseApplication application, EditProfileContract.EditProfileModel model2, EditProfileContract.EditProfileView view2) {
         this.activity = activity;
         this.application = application;
         this.model2 = model2;
