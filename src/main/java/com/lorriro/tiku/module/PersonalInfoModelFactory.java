@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Exposes a PersonalInfoModel as PersonalInfoContract.PersonalInfoModel. Every get() queries
- * modelProvider again; in PersonalInfoComponent2 both this factory and its input are cached.
+ * modelProvider again; in DaggerPersonalInfoComponent both this factory and its input are cached.
  */
 public final class PersonalInfoModelFactory
         implements Factory<PersonalInfoContract.PersonalInfoModel> {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.component.ModifyPasswordComponent2;
+import com.lorriro.tiku.component.DaggerModifyPasswordComponent;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.ModifyPasswordModule;
 import com.lorriro.tiku.app.BaseApplication;
@@ -119,7 +119,7 @@ public class ModifyPasswordActivity extends BaseActivity<ForgetPasswordContract.
         AppComponent component = ((BaseApplication) getApplication()).getAppComponent();
         // Builds the Dagger graph on the app component and injects the presenter; presenter stays
         // null until this runs.
-        ModifyPasswordComponent2.builder()
+        DaggerModifyPasswordComponent.builder()
                 .setAppComponent(component)
                 .setAppModule(new ActivityModule(this))
                 .setModifyPasswordModule(new ModifyPasswordModule(this))

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.component.RegisterComponent2;
+import com.lorriro.tiku.component.DaggerRegisterComponent;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.RegisterModule;
 import com.lorriro.tiku.app.BaseApplication;
@@ -240,7 +240,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.RegisterView
     @Override
     public void initData() {
         AppComponent component = ((BaseApplication) getApplication()).getAppComponent();
-        RegisterComponent2.builder()
+        DaggerRegisterComponent.builder()
                 .setAppComponent(component)
                 .setActivityModule(new ActivityModule(this))
                 .setRegisterModule(new RegisterModule(this))

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.component.PeriodComponent2;
+import com.lorriro.tiku.component.DaggerPeriodComponent;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.PeriodModule;
 import com.lorriro.tiku.app.BaseApplication;
@@ -137,7 +137,7 @@ public class PeriodActivity extends BaseActivity<PeriodContract.PeriodView, Peri
         // Builds this screen's component on top of the application-wide one and injects the
         // presenter used in onCreate.
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
-        PeriodComponent2 periodComponent = PeriodComponent2.builder()
+        DaggerPeriodComponent periodComponent = DaggerPeriodComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .periodModule(new PeriodModule(this))

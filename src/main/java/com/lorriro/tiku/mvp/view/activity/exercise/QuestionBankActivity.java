@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.component.QuestionBankComponent2;
+import com.lorriro.tiku.component.DaggerQuestionBankComponent;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.QuestionBankModule;
 import com.lorriro.tiku.app.BaseApplication;
@@ -130,7 +130,7 @@ public class QuestionBankActivity extends BaseActivity<QuestionCollectionContrac
         // Builds this screen's component on top of the application-wide one and injects the
         // presenter used in onCreate.
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
-        QuestionBankComponent2 questionBankComponent = QuestionBankComponent2.builder()
+        DaggerQuestionBankComponent questionBankComponent = DaggerQuestionBankComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(new ActivityModule(this))
                 .questionBankModule(new QuestionBankModule(this))

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.component.MyFaultsComponent2;
+import com.lorriro.tiku.component.DaggerMyFaultsComponent;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.MyFaultsModule;
 import com.lorriro.tiku.app.BaseApplication;
@@ -111,7 +111,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
     public void initData() {
         // Injects the presenter, which every load request on this screen goes through.
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
-        MyFaultsComponent2.builder()
+        DaggerMyFaultsComponent.builder()
                 .setAppComponent(appComponent)
                 .setAppModule(new ActivityModule(this))
                 .setMyFaultsModule(new MyFaultsModule(this))

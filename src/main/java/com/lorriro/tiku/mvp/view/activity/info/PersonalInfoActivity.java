@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.lorriro.tiku.R;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.component.AppComponent;
-import com.lorriro.tiku.component.PersonalInfoComponent2;
+import com.lorriro.tiku.component.DaggerPersonalInfoComponent;
 import com.lorriro.tiku.custom.view.ConfirmDialog;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.PersonalInfoModule;
@@ -192,7 +192,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoContract.Pers
     @Override
     public void initData() {
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
-        PersonalInfoComponent2.builder()
+        DaggerPersonalInfoComponent.builder()
                 .setAppComponent(appComponent)
                 .setActivityModule(new ActivityModule(this))
                 .setPersonalInfoModule(new PersonalInfoModule(this))

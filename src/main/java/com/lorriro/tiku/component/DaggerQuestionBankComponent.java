@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Supplies a QuestionBankActivity with its QuestionCollectionPresenter. Cached providers live as
  * long as this component object, so one component serves one activity.
  */
-public final class QuestionBankComponent2 implements QuestionBankComponent {
+public final class DaggerQuestionBankComponent implements QuestionBankComponent {
   private Provider<BaseActivity> baseActivityProvider;
   private Provider<BaseApplication> baseApplicationProvider;
   private Provider<QuestionBankModel> questionBankModelProvider;
@@ -38,7 +38,7 @@ public final class QuestionBankComponent2 implements QuestionBankComponent {
   /**
    * Reached only through build(), which has already confirmed the module fields are set.
    */
-  private QuestionBankComponent2(QuestionBankComponentBuilder builder) {
+  private DaggerQuestionBankComponent(QuestionBankComponentBuilder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -117,7 +117,7 @@ public final class QuestionBankComponent2 implements QuestionBankComponent {
      * Fails with IllegalStateException for the first unset input: activity module, then
      * question-bank module, then app component.
      */
-    public QuestionBankComponent2 build() {
+    public DaggerQuestionBankComponent build() {
       if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
@@ -127,7 +127,7 @@ public final class QuestionBankComponent2 implements QuestionBankComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new QuestionBankComponent2(this);
+      return new DaggerQuestionBankComponent(this);
     }
 
     /**

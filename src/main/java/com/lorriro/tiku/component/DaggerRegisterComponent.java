@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Supplies a RegisterActivity with its RegisterPresenter. Cached instances are per component
  * object, so a fresh activity needs a fresh component.
  */
-public final class RegisterComponent2 implements RegisterComponent {
+public final class DaggerRegisterComponent implements RegisterComponent {
   private Provider<BaseActivity> baseActivityProvider;
   private Provider<BaseApplication> baseApplicationProvider;
   private Provider<RegisterModel> registerModelProvider;
@@ -38,7 +38,7 @@ public final class RegisterComponent2 implements RegisterComponent {
   /**
    * Only build() reaches this, after all required inputs are checked.
    */
-  private RegisterComponent2(RegisterComponentBuilder builder) {
+  private DaggerRegisterComponent(RegisterComponentBuilder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -126,7 +126,7 @@ public final class RegisterComponent2 implements RegisterComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new RegisterComponent2(this);
+      return new DaggerRegisterComponent(this);
     }
 
     /**

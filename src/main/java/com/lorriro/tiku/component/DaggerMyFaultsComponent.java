@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Wires MyFaultsActivity to one scoped StatisticsPresenter, with its model, contract and view
  * created lazily and then kept.
  */
-public final class MyFaultsComponent2 implements MyFaultsComponent {
+public final class DaggerMyFaultsComponent implements MyFaultsComponent {
 	private Provider<BaseActivity> activityProvider;
 	private Provider<BaseApplication> applicationProvider;
 	private Provider<MyFaultsModel> modelProvider;
@@ -35,7 +35,7 @@ public final class MyFaultsComponent2 implements MyFaultsComponent {
 	private Provider<StatisticsPresenter> presenterProvider;
 	private MembersInjector<MyFaultsActivity> myFaultsActivityMembersInjector;
 
-	private MyFaultsComponent2(MyFaultsComponentBuilder builder) {
+	private DaggerMyFaultsComponent(MyFaultsComponentBuilder builder) {
 		// build() is the sole caller and passes itself. The assert is active only with JVM
 		// assertions enabled.
 		assert builder != null;
@@ -109,7 +109,7 @@ public final class MyFaultsComponent2 implements MyFaultsComponent {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName()
 						+ " must be set");
 			}
-			return new MyFaultsComponent2(this);
+			return new DaggerMyFaultsComponent(this);
 		}
 
 		public MyFaultsComponentBuilder setAppModule(ActivityModule activityModule) {

@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Supplies a PersonalInfoActivity with its presenter. Cached providers hold one instance per
  * component object, so each activity needs its own component.
  */
-public final class PersonalInfoComponent2 implements PersonalInfoComponent {
+public final class DaggerPersonalInfoComponent implements PersonalInfoComponent {
   private Provider<BaseActivity> baseActivityProvider;
   private Provider<BaseApplication> baseApplicationProvider;
   private Provider<PersonalInfoModel> personalInfoModelProvider;
@@ -39,7 +39,7 @@ public final class PersonalInfoComponent2 implements PersonalInfoComponent {
    * Only build() calls this, after all three inputs are checked as set. That lets initialize read
    * the builder fields without null checks.
    */
-  private PersonalInfoComponent2(PersonalInfoComponentBuilder builder) {
+  private DaggerPersonalInfoComponent(PersonalInfoComponentBuilder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -131,7 +131,7 @@ public final class PersonalInfoComponent2 implements PersonalInfoComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      return new PersonalInfoComponent2(this);
+      return new DaggerPersonalInfoComponent(this);
     }
 
     /**

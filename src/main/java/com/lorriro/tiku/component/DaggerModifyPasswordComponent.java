@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Wires ModifyPasswordActivity to one AccountPresenter2, together with its model, contract and
  * view. Everything except the application lookup is created once per component.
  */
-public final class ModifyPasswordComponent2 implements ModifyPasswordComponent {
+public final class DaggerModifyPasswordComponent implements ModifyPasswordComponent {
 	private Provider<BaseActivity> activityProvider;
 	private Provider<BaseApplication> applicationProvider;
 	private Provider<ModifyPasswordModel> modelProvider;
@@ -35,7 +35,7 @@ public final class ModifyPasswordComponent2 implements ModifyPasswordComponent {
 	private Provider<AccountPresenter2> presenterProvider;
 	private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityMembersInjector;
 
-	private ModifyPasswordComponent2(ModifyPasswordComponentBuilder builder) {
+	private DaggerModifyPasswordComponent(ModifyPasswordComponentBuilder builder) {
 		// The only caller is build(), which never passes null. The assert is skipped unless
 		// assertions are enabled.
 		assert builder != null;
@@ -114,7 +114,7 @@ public final class ModifyPasswordComponent2 implements ModifyPasswordComponent {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName()
 						+ " must be set");
 			}
-			return new ModifyPasswordComponent2(this);
+			return new DaggerModifyPasswordComponent(this);
 		}
 
 		public ModifyPasswordComponentBuilder setAppModule(ActivityModule activityModule) {

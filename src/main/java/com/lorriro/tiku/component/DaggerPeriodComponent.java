@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Wires PeriodActivity to one PeriodPresenter per component. Everything except the application
  * lookup is cached after first use.
  */
-public final class PeriodComponent2 implements PeriodComponent {
+public final class DaggerPeriodComponent implements PeriodComponent {
 	private Provider<BaseActivity> activityProvider;
 	private Provider<BaseApplication> applicationProvider;
 	private Provider<PeriodModel> modelProvider;
@@ -35,7 +35,7 @@ public final class PeriodComponent2 implements PeriodComponent {
 	private Provider<PeriodPresenter> presenterProvider;
 	private MembersInjector<PeriodActivity> periodActivityMembersInjector;
 
-	private PeriodComponent2(PeriodComponentBuilder builder) {
+	private DaggerPeriodComponent(PeriodComponentBuilder builder) {
 		// Only build() calls this, after checking every field. The assert runs only with JVM
 		// assertions enabled.
 		assert builder != null;
@@ -94,7 +94,7 @@ public final class PeriodComponent2 implements PeriodComponent {
 		 * Throws IllegalStateException naming the first input that was never set, checked in field
 		 * order.
 		 */
-		public PeriodComponent2 build() {
+		public DaggerPeriodComponent build() {
 			if (appModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
@@ -107,7 +107,7 @@ public final class PeriodComponent2 implements PeriodComponent {
 				throw new IllegalStateException(AppComponent.class.getCanonicalName()
 						+ " must be set");
 			}
-			return new PeriodComponent2(this);
+			return new DaggerPeriodComponent(this);
 		}
 
 		public PeriodComponentBuilder activityModule(ActivityModule activityModule) {
