@@ -9,8 +9,8 @@ import com.lorriro.tiku.module.EditProfileViewFactory;
 import com.lorriro.tiku.mvp.contract.EditProfileContract;
 import com.lorriro.tiku.mvp.model.EditProfileModel;
 import com.lorriro.tiku.mvp.model.EditProfileModel_Factory;
-import com.lorriro.tiku.mvp.presenter.PresenterFactory;
 import com.lorriro.tiku.mvp.presenter.SaveProfilePresenter;
+import com.lorriro.tiku.mvp.presenter.SaveProfilePresenterFactory;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.mvp.view.activity.info.EditProfileActivity;
 import com.lorriro.tiku.mvp.view.activity.info.EditProfileMembersInjector;
@@ -82,10 +82,10 @@ public final class DaggerEditProfileComponent implements EditProfileInjector {
         dagger.internal.DoubleCheck.provider(EditProfileViewFactory.create(builder.editProfileModule));
 
     // Arguments are positional: activity, application, model, then view. Their order must match
-    // PresenterFactory.create.
+    // SaveProfilePresenterFactory.create.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            PresenterFactory.create(
+            SaveProfilePresenterFactory.create(
                 dagger.internal.MembersInjectors.noOp(),
                 activityProvider,
                 applicationProvider,

@@ -10,7 +10,7 @@ import com.lorriro.tiku.mvp.contract.FaultDetailContract;
 import com.lorriro.tiku.mvp.model.FaultDetailModel;
 import com.lorriro.tiku.mvp.model.FaultDetailModel_Factory;
 import com.lorriro.tiku.mvp.presenter.FaultPresenter;
-import com.lorriro.tiku.mvp.presenter.ProfilePresenter_Factory;
+import com.lorriro.tiku.mvp.presenter.FaultPresenter_Factory;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.mvp.view.activity.faults.FaultDetailActivity;
 import com.lorriro.tiku.mvp.view.activity.faults.FaultDetailActivity_MembersInjector;
@@ -86,7 +86,7 @@ public final class DaggerFaultDetailComponent implements FaultDetailInjector {
     // Arguments are positional: activity, application, model, then view.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            ProfilePresenter_Factory.create(
+            FaultPresenter_Factory.create(
                 dagger.internal.MembersInjectors.noOp(),
                 activityProvider,
                 applicationProvider,

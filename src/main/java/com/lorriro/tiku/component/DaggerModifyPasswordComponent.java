@@ -9,8 +9,8 @@ import com.lorriro.tiku.module.ModifyPasswordViewFactory;
 import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
 import com.lorriro.tiku.mvp.model.ModifyPasswordModel;
 import com.lorriro.tiku.mvp.model.ModifyPasswordModel_Factory;
-import com.lorriro.tiku.mvp.presenter.AccountPresenter2;
-import com.lorriro.tiku.mvp.presenter.AccountPresenterFactory;
+import com.lorriro.tiku.mvp.presenter.ModifyPasswordPresenter;
+import com.lorriro.tiku.mvp.presenter.ModifyPasswordPresenterFactory;
 import com.lorriro.tiku.mvp.view.activity.account.ModifyPasswordActivity;
 import com.lorriro.tiku.mvp.view.activity.account.ModifyPasswordActivityMembersInjector;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
@@ -23,8 +23,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires ModifyPasswordActivity to one AccountPresenter2, together with its model, contract and
- * view. Everything except the application lookup is created once per component.
+ * Wires ModifyPasswordActivity to one ModifyPasswordPresenter, together with its model, contract
+ * and view. Everything except the application lookup is created once per component.
  */
 public final class DaggerModifyPasswordComponent implements ModifyPasswordComponent {
 	private Provider<BaseActivity> activityProvider;
@@ -32,7 +32,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
 	private Provider<ModifyPasswordModel> modelProvider;
 	private Provider<ForgetPasswordContract.ForgetPasswordModel> contractProvider;
 	private Provider<ForgetPasswordContract.ForgetPasswordView> viewProvider;
-	private Provider<AccountPresenter2> presenterProvider;
+	private Provider<ModifyPasswordPresenter> presenterProvider;
 	private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityMembersInjector;
 
 	private DaggerModifyPasswordComponent(ModifyPasswordComponentBuilder builder) {
@@ -74,7 +74,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
 				.create(builder.modifyPasswordModule));
 		// noOp means the presenter gets no extra field injection after construction. The cached
 		// wrapper ensures one presenter per component.
-		this.presenterProvider = DoubleCheck.provider(AccountPresenterFactory.create(
+		this.presenterProvider = DoubleCheck.provider(ModifyPasswordPresenterFactory.create(
 				MembersInjectors.noOp(),
 				activityProvider,
 				applicationProvider,

@@ -15,14 +15,14 @@ import io.reactivex.Observable;
  * Presenter that drives a ForgetPasswordView through its ForgetPasswordModel. It has two requests:
  * send a verification code, and change the password.
  */
-public class AccountPresenter2 extends BasePresenter<ForgetPasswordContract.ForgetPasswordModel,ForgetPasswordContract.ForgetPasswordView> {
+public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContract.ForgetPasswordModel,ForgetPasswordContract.ForgetPasswordView> {
 
     private BaseActivity activity;
     private BaseApplication application;
     private ForgetPasswordContract.ForgetPasswordModel model8;
     private ForgetPasswordContract.ForgetPasswordView view8;
 
-    public AccountPresenter2(BaseActivity a, BaseApplication application, ForgetPasswordContract.ForgetPasswordModel model, ForgetPasswordContract.ForgetPasswordView view) {
+    public ModifyPasswordPresenter(BaseActivity a, BaseApplication application, ForgetPasswordContract.ForgetPasswordModel model, ForgetPasswordContract.ForgetPasswordView view) {
         this.activity = a;
         this.application = application;
         this.model8 = model;

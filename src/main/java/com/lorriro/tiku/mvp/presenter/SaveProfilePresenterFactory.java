@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger factory for SaveProfilePresenter, despite the generic class name. Every get() creates a
  * new presenter from current provider values and then injects its members.
  */
-public final class PresenterFactory implements Factory<SaveProfilePresenter> {
+public final class SaveProfilePresenterFactory implements Factory<SaveProfilePresenter> {
   private final MembersInjector<SaveProfilePresenter> provider;
 
   private final Provider<BaseActivity> activityProvider;
@@ -24,7 +24,7 @@ public final class PresenterFactory implements Factory<SaveProfilePresenter> {
 
   private final Provider<EditProfileContract.EditProfileView> viewProvider;
 
-  public PresenterFactory(
+  public SaveProfilePresenterFactory(
       MembersInjector<SaveProfilePresenter> provider,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
@@ -63,7 +63,7 @@ public final class PresenterFactory implements Factory<SaveProfilePresenter> {
       Provider<BaseApplication> applicationProvider,
       Provider<EditProfileContract.EditProfileModel> modelProvider,
       Provider<EditProfileContract.EditProfileView> viewProvider) {
-    return new PresenterFactory(
+    return new SaveProfilePresenterFactory(
         provider, activityProvider, applicationProvider, modelProvider, viewProvider);
   }
 }

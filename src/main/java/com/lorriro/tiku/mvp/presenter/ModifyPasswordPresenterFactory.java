@@ -11,11 +11,11 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for AccountPresenter2. It calls the four-argument constructor, then runs the
+ * Dagger factory for ModifyPasswordPresenter. It calls the four-argument constructor, then runs the
  * members injector on the new instance.
  */
-public final class AccountPresenterFactory implements Factory {
-  private final MembersInjector<AccountPresenter2> membersInjector;
+public final class ModifyPasswordPresenterFactory implements Factory {
+  private final MembersInjector<ModifyPasswordPresenter> membersInjector;
 
   private final Provider<BaseActivity> activityProvider;
 
@@ -25,8 +25,8 @@ public final class AccountPresenterFactory implements Factory {
 
   private final Provider<ForgetPasswordView> viewProvider;
 
-  public AccountPresenterFactory(
-      MembersInjector<AccountPresenter2> membersInjector,
+  public ModifyPasswordPresenterFactory(
+      MembersInjector<ModifyPasswordPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
       Provider<ForgetPasswordModel> modelProvider,
@@ -57,10 +57,10 @@ public final class AccountPresenterFactory implements Factory {
    * Arguments follow constructor order: activity, application, model, view. Each provider is
    * queried once per presenter.
    */
-  public AccountPresenter2 createPresenter() {
+  public ModifyPasswordPresenter createPresenter() {
     return MembersInjectors.injectMembers(
         membersInjector,
-        new AccountPresenter2(
+        new ModifyPasswordPresenter(
             activityProvider.get(),
             applicationProvider.get(),
             modelProvider.get(),
@@ -70,13 +70,13 @@ public final class AccountPresenterFactory implements Factory {
   /**
    * Static entry point with the same effect as the constructor.
    */
-  public static Factory<AccountPresenter2> create(
-      MembersInjector<AccountPresenter2> membersInjector,
+  public static Factory<ModifyPasswordPresenter> create(
+      MembersInjector<ModifyPasswordPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
       Provider<ForgetPasswordModel> modelProvider,
       Provider<ForgetPasswordView> viewProvider) {
-    return new AccountPresenterFactory(
+    return new ModifyPasswordPresenterFactory(
         membersInjector, activityProvider, applicationProvider, modelProvider, viewProvider);
   }
 }

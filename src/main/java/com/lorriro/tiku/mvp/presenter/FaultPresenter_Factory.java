@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Produces a FaultPresenter from the fault-detail model and view. get() builds a new instance on
  * every call, and nothing is cached.
  */
-public final class ProfilePresenter_Factory implements Factory {
+public final class FaultPresenter_Factory implements Factory {
     private final MembersInjector<FaultPresenter> membersInjector;
     private final Provider<BaseActivity> activityProvider;
     private final Provider<BaseApplication> applicationProvider;
@@ -25,7 +25,7 @@ public final class ProfilePresenter_Factory implements Factory {
         return newInstance();
     }
 
-    public ProfilePresenter_Factory(MembersInjector<FaultPresenter> faultPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FaultDetailContract.FaultDetailModel> faultDetailModelProvider, Provider<FaultDetailContract.FaultDetailView> faultDetailViewProvider) {
+    public FaultPresenter_Factory(MembersInjector<FaultPresenter> faultPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FaultDetailContract.FaultDetailModel> faultDetailModelProvider, Provider<FaultDetailContract.FaultDetailView> faultDetailViewProvider) {
         // These asserts are checked only when assertions are enabled. Otherwise a null provider
         // goes unnoticed until newInstance calls it.
         assert faultPresenterMembersInjector != null;
@@ -50,6 +50,6 @@ public final class ProfilePresenter_Factory implements Factory {
      * Static entry point that only wraps the constructor with the same five arguments.
      */
     public static Factory<FaultPresenter> create(MembersInjector<FaultPresenter> faultPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FaultDetailContract.FaultDetailModel> faultDetailModelProvider, Provider<FaultDetailContract.FaultDetailView> faultDetailViewProvider) {
-        return new ProfilePresenter_Factory(faultPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, faultDetailModelProvider, faultDetailViewProvider);
+        return new FaultPresenter_Factory(faultPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, faultDetailModelProvider, faultDetailViewProvider);
     }
 }
