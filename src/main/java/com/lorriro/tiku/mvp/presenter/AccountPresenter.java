@@ -21,15 +21,15 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
     private BaseActivity activity;
     private BaseApplication application;
 
-    private ChangePasswordContract.ChangePasswordModel model4;
-    private ChangePasswordContract.ChangePasswordView view4;
+    private ChangePasswordContract.ChangePasswordModel changePasswordModel;
+    private ChangePasswordContract.ChangePasswordView changePasswordView;
 
 
-    public AccountPresenter(BaseActivity activity, BaseApplication application, ChangePasswordContract.ChangePasswordModel model4, ChangePasswordContract.ChangePasswordView view4) {
+    public AccountPresenter(BaseActivity activity, BaseApplication application, ChangePasswordContract.ChangePasswordModel changePasswordModel, ChangePasswordContract.ChangePasswordView changePasswordView) {
         this.activity = activity;
         this.application = application;
-        this.model4 = model4;
-        this.view4 = view4;
+        this.changePasswordModel = changePasswordModel;
+        this.changePasswordView = changePasswordView;
     }
 
     /**
@@ -37,19 +37,19 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
      * finish hides loading while the other is still pending.
      */
     public void requestVerifyCode(String mobile) {
-        view4.showLoading();
+        changePasswordView.showLoading();
         sendVerifyCode(mobile);
     }
 
     public void changePassword(String mobile, String newPd, String verifyCode) {
-        view4.showLoading();
+        changePasswordView.showLoading();
         requestPasswordChange(mobile, newPd, verifyCode);
     }
 
     private void sendVerifyCode(String mobile) {
         // defer makes every resubscription call getVerifyCode again, so a retry asks for another
         // code for the same mobile.
-        Observable.defer(() -> model4.getVerifyCode(mobile))
+        Observable.defer(() -> changePasswordModel.getVerifyCode(mobile))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -65,16 +65,16 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
-                            view4.hideLoading();
+                            changePasswordView.hideLoading();
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                             } else {
                                 ToastUtils.showToastInCenter("获取成功");
-                                view4.showCodeSent();
+                                changePasswordView.showCodeSent();
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("请求失败");
-                            view4.hideLoading();
+                            changePasswordView.hideLoading();
                         }
                 );
     }
@@ -82,7 +82,7 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
     private void requestPasswordChange(String mobile, String newPd, String verifyCode) {
         // The mobile, new password and code are captured by the lambda and resent unchanged on
         // every retry.
-        Observable.defer(() -> model4.changePassword(mobile, verifyCode, newPd))
+        Observable.defer(() -> changePasswordModel.changePassword(mobile, verifyCode, newPd))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -97,18 +97,18 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
-                            view4.hideLoading();
+                            changePasswordView.hideLoading();
                             // Any code other than 0 shows the server's description. Only 0 counts
                             // as a successful change.
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                             } else {
                                 ToastUtils.showToastInCenter("修改成功");
-                                view4.showPasswordChanged();
+                                changePasswordView.showPasswordChanged();
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("请求失败");
-                            view4.hideLoading();
+                            changePasswordView.hideLoading();
                         }
                 );
     }

@@ -20,25 +20,25 @@ public class AnalysisPresenter extends BasePresenter<AnalysisContract.AnalysisMo
 
     private BaseActivity activity;
     private BaseApplication application;
-    private AnalysisContract.AnalysisModel model14;
-    private AnalysisContract.AnalysisView view14;
+    private AnalysisContract.AnalysisModel analysisModel;
+    private AnalysisContract.AnalysisView analysisView;
 
     public AnalysisPresenter(BaseActivity activity, BaseApplication application, AnalysisContract.AnalysisModel model, AnalysisContract.AnalysisView view) {
         this.activity = activity;
         this.application = application;
-        this.model14 = model;
-        this.view14 = view;
+        this.analysisModel = model;
+        this.analysisView = view;
     }
 
     public void analyze(String exerciseId, String msg) {
-        view14.showLoading();
+        analysisView.showLoading();
         doAnalyze(exerciseId, msg);
     }
 
     private void doAnalyze(String exerciseId, String msg) {
         // defer() means each retry calls the model again and gets a new request, not a replay of
         // the old one.
-        Observable.defer(() -> model14.getAnalysisObservable(exerciseId, msg))
+        Observable.defer(() -> analysisModel.getAnalysisObservable(exerciseId, msg))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -54,16 +54,16 @@ public class AnalysisPresenter extends BasePresenter<AnalysisContract.AnalysisMo
                 .subscribe(HttpRes -> {
                     // The loading view is hidden before the result is checked, so it is hidden on
                     // both success and failure.
-                    view14.hideLoading();
+                    analysisView.hideLoading();
                     if (HttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
                     } else {
                         // The payload is passed to the view without a type check.
-                        view14.showAnalysis(HttpRes.getReturnData());
+                        analysisView.showAnalysis(HttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view14.hideLoading();
+                    analysisView.hideLoading();
                 });
     }
 }

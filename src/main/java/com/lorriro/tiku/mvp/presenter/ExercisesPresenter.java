@@ -22,8 +22,8 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
 
     private BaseActivity activity;
     private BaseApplication application;
-    private ExercisesContract.ExercisesModel model15;
-    private ExercisesContract.ExercisesView view15;
+    private ExercisesContract.ExercisesModel exercisesModel;
+    private ExercisesContract.ExercisesView exercisesView;
 
     /**
      * The constructor is package-private, so only code in this package, such as its factory, can
@@ -32,12 +32,12 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
     ExercisesPresenter(BaseActivity activity, BaseApplication application, ExercisesContract.ExercisesModel model, ExercisesContract.ExercisesView view) {
         this.activity = activity;
         this.application = application;
-        this.model15 = model;
-        this.view15 = view;
+        this.exercisesModel = model;
+        this.exercisesView = view;
     }
 
     public void loadExercises(String knowsIds, String orderType) {
-        view15.showLoading();
+        exercisesView.showLoading();
         doLoadExercises(knowsIds, orderType);
     }
 
@@ -46,13 +46,13 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
      * checks.
      */
     public void submitExercises(String knowsIds, String orderType, String totalTime, String questionIdList, String realToken) {
-        view15.showLoading();
+        exercisesView.showLoading();
         doSubmitExercises(knowsIds, orderType, totalTime, questionIdList, realToken);
     }
 
     private void doLoadExercises(String knowsIds, String orderType) {
         // Deferred, so a resubscription from retryWhen makes a new model call.
-        Observable.defer(() -> model15.getExercisesObservable(knowsIds, orderType))
+        Observable.defer(() -> exercisesModel.getExercisesObservable(knowsIds, orderType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -68,21 +68,21 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
                 .subscribe(HttpRes -> {
                     // Runs on the main thread; nothing is delivered after the activity's DESTROY
                     // event.
-                    view15.hideLoading();
+                    exercisesView.hideLoading();
                     if (HttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
                     } else {
-                        view15.showExercises(HttpRes.getReturnData());
+                        exercisesView.showExercises(HttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view15.hideLoading();
+                    exercisesView.hideLoading();
                 });
     }
 
     private void doSubmitExercises(String knowsIds, String orderType, String totalTime, String questionIdList, String realToken) {
         // Deferred like the load request; a retry sends the whole submission again.
-        Observable.defer(() -> model15.submitExercisesObservable(knowsIds, orderType, totalTime, questionIdList, realToken))
+        Observable.defer(() -> exercisesModel.submitExercisesObservable(knowsIds, orderType, totalTime, questionIdList, realToken))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -94,19 +94,19 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(HttpRes -> {
-                    view15.hideLoading();
+                    exercisesView.hideLoading();
                     if (HttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
                     } else {
                         // Assumes the success payload is a SubmitBean. Only its user_exam_id is
                         // passed to the view.
-                        view15.showSubmitResult(((SubmitBean) HttpRes.getReturnData()).user_exam_id);
+                        exercisesView.showSubmitResult(((SubmitBean) HttpRes.getReturnData()).user_exam_id);
                     }
                 }, throwable -> {
                     // A toast is shown and loading is hidden, but the view gets no separate
                     // failure callback.
                     ToastUtils.showToastInCenter("请求失败");
-                    view15.hideLoading();
+                    exercisesView.hideLoading();
                 });
     }
 }

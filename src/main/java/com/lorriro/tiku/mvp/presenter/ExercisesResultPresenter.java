@@ -19,26 +19,26 @@ public class ExercisesResultPresenter extends BasePresenter<ExercisesResultContr
     private BaseActivity activity;
     private BaseApplication application;
 
-    private ExercisesResultContract.ExercisesResultModel model5;
-    private ExercisesResultContract.ExercisesResultView view5;
+    private ExercisesResultContract.ExercisesResultModel exercisesResultModel;
+    private ExercisesResultContract.ExercisesResultView exercisesResultView;
 
 
-    public ExercisesResultPresenter(BaseActivity activity, BaseApplication application, ExercisesResultContract.ExercisesResultModel model5, ExercisesResultContract.ExercisesResultView view5) {
+    public ExercisesResultPresenter(BaseActivity activity, BaseApplication application, ExercisesResultContract.ExercisesResultModel exercisesResultModel, ExercisesResultContract.ExercisesResultView exercisesResultView) {
         this.activity = activity;
         this.application = application;
-        this.model5 = model5;
-        this.view5 = view5;
+        this.exercisesResultModel = exercisesResultModel;
+        this.exercisesResultView = exercisesResultView;
     }
 
     public void loadExercisesResult(String exercisesId) {
-        view5.showLoading();
+        exercisesResultView.showLoading();
         requestExercisesResult(exercisesId);
     }
 
     private void requestExercisesResult(String exercisesId) {
         // defer rebuilds the request per subscription, so retryWhen refetches with the same
         // exercisesId.
-        Observable.defer(() -> model5.getExercisesResultObservable(exercisesId))
+        Observable.defer(() -> exercisesResultModel.getExercisesResultObservable(exercisesId))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -54,17 +54,17 @@ public class ExercisesResultPresenter extends BasePresenter<ExercisesResultContr
                 }).retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(httpRes -> {
-                            view5.hideLoading();
+                            exercisesResultView.hideLoading();
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                             } else {
                                 // getReturnData() is forwarded without a null check. The view
                                 // receives whatever the server sent with code 0.
-                                view5.showExercisesResult(httpRes.getReturnData());
+                                exercisesResultView.showExercisesResult(httpRes.getReturnData());
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("请求失败");
-                            view5.hideLoading();
+                            exercisesResultView.hideLoading();
                         }
                 );
     }

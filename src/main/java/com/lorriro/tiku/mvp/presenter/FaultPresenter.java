@@ -21,18 +21,18 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
 
     private BaseActivity activity;
     private BaseApplication application;
-    private FaultDetailContract.FaultDetailModel model16;
-    private FaultDetailContract.FaultDetailView view16;
+    private FaultDetailContract.FaultDetailModel faultDetailModel;
+    private FaultDetailContract.FaultDetailView faultDetailView;
 
     public FaultPresenter(BaseActivity activity, BaseApplication application, FaultDetailContract.FaultDetailModel model, FaultDetailContract.FaultDetailView view) {
         this.activity = activity;
         this.application = application;
-        this.model16 = model;
-        this.view16 = view;
+        this.faultDetailModel = model;
+        this.faultDetailView = view;
     }
 
     public void loadFault(String exerciseID) {
-        view16.showLoading();
+        faultDetailView.showLoading();
         doLoadFault(exerciseID);
     }
 
@@ -40,7 +40,7 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
      * Deferred, so every retry issues a new detail request.
      */
     private void doLoadFault(String exerciseID) {
-        Observable.defer(() -> model16.getFaultDetailObservable(exerciseID))
+        Observable.defer(() -> faultDetailModel.getFaultDetailObservable(exerciseID))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -54,16 +54,16 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(HttpRes -> {
-                    view16.hideLoading();
+                    faultDetailView.hideLoading();
                     if (HttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
                     } else {
                         // The payload goes to the view as returned, without a type check.
-                        view16.showFaultDetail(HttpRes.getReturnData());
+                        faultDetailView.showFaultDetail(HttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view16.hideLoading();
+                    faultDetailView.hideLoading();
                 });
     }
 
@@ -72,8 +72,8 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
      * check.
      */
     public void deleteFault(String idList) {
-        view16.showLoading();
-        Observable.defer(() -> model16.getDeleteFaultObservable(idList))
+        faultDetailView.showLoading();
+        Observable.defer(() -> faultDetailModel.getDeleteFaultObservable(idList))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -87,18 +87,18 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(HttpRes -> {
-                    view16.hideLoading();
+                    faultDetailView.hideLoading();
                     if (HttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
                     } else {
                         // The success toast comes before the view callback. Failures show either
                         // the server's description or a generic message.
                         ToastUtils.showToastInCenter("删除成功");
-                        view16.showDeleteSuccess();
+                        faultDetailView.showDeleteSuccess();
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view16.hideLoading();
+                    faultDetailView.hideLoading();
                 });
     }
 }

@@ -21,22 +21,22 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
     private BaseActivity activity;
     private BaseApplication application;
 
-    private FeedbackContract.FeedbackModel model3;
-    private FeedbackContract.FeedbackView view3;
+    private FeedbackContract.FeedbackModel feedbackModel;
+    private FeedbackContract.FeedbackView feedbackView;
 
 
-    public FeedbackPresenter(BaseActivity activity, BaseApplication application, FeedbackContract.FeedbackModel model3, FeedbackContract.FeedbackView view3) {
+    public FeedbackPresenter(BaseActivity activity, BaseApplication application, FeedbackContract.FeedbackModel feedbackModel, FeedbackContract.FeedbackView feedbackView) {
         this.activity = activity;
         this.application = application;
-        this.model3 = model3;
-        this.view3 = view3;
+        this.feedbackModel = feedbackModel;
+        this.feedbackView = feedbackView;
     }
 
     public void submitFeedback(String content, String contactWay) {
-        view3.showLoading();
+        feedbackView.showLoading();
         // defer re-creates the request on every subscription, so a retry sends content and
         // contactWay again.
-        Observable.defer(() -> model3.getFeedbackObservable(contactWay, content))
+        Observable.defer(() -> feedbackModel.getFeedbackObservable(contactWay, content))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -55,16 +55,16 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
                         httpRes -> {
                             // Loading is hidden before the branch, so it clears for both a
                             // non-zero code and success.
-                            view3.hideLoading();
+                            feedbackView.hideLoading();
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                             } else {
                                 ToastUtils.showToastInCenter("提交成功");
-                                view3.showFeedbackSuccess();
+                                feedbackView.showFeedbackSuccess();
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("请求失败");
-                            view3.hideLoading();
+                            feedbackView.hideLoading();
                         }
                 );
     }

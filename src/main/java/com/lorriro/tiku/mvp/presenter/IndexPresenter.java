@@ -17,18 +17,18 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, Inde
     private BaseActivity activity;
     private BaseApplication application;
 
-    private IndexContract.IndexModel model6;
-    private IndexContract.IndexView view6;
+    private IndexContract.IndexModel indexModel;
+    private IndexContract.IndexView indexView;
 
-    public IndexPresenter(BaseActivity activity, BaseApplication application, IndexContract.IndexModel model6, IndexContract.IndexView view6) {
+    public IndexPresenter(BaseActivity activity, BaseApplication application, IndexContract.IndexModel indexModel, IndexContract.IndexView indexView) {
         this.activity = activity;
         this.application = application;
-        this.model6 = model6;
-        this.view6 = view6;
+        this.indexModel = indexModel;
+        this.indexView = indexView;
     }
 
     public void loadIndex() {
-        view6.showLoading();
+        indexView.showLoading();
         requestIndex();
     }
 
@@ -36,7 +36,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, Inde
      * Takes no arguments, but defer still matters: each retry calls getIndexObservable again.
      */
     private void requestIndex() {
-        Observable.defer(() -> model6.getIndexObservable())
+        Observable.defer(() -> indexModel.getIndexObservable())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -53,11 +53,11 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, Inde
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
-                            view6.hideLoading();
+                            indexView.hideLoading();
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                             } else {
-                                view6.showIndex(httpRes.getReturnData());
+                                indexView.showIndex(httpRes.getReturnData());
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("请求失败");
@@ -66,8 +66,8 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexModel, Inde
                             ToastUtils.showToastInCenter(throwable.toString());
                             // showIndexError runs before hideLoading, so the view enters its error
                             // state while loading is still shown.
-                            view6.showIndexError();
-                            view6.hideLoading();
+                            indexView.showIndexError();
+                            indexView.hideLoading();
                         }
                 );
     }

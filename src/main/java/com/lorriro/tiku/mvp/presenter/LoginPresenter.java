@@ -23,17 +23,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     private BaseActivity activity;
     private BaseApplication application;
 
-    private LoginContract.LoginModel model7;
-    private LoginContract.LoginView view7;
+    private LoginContract.LoginModel loginModel;
+    private LoginContract.LoginView loginView;
 
     private String account;
     private String password;
 
-    public LoginPresenter(BaseActivity activity, BaseApplication application, LoginContract.LoginModel model7, LoginContract.LoginView view7) {
+    public LoginPresenter(BaseActivity activity, BaseApplication application, LoginContract.LoginModel loginModel, LoginContract.LoginView loginView) {
         this.activity = activity;
         this.application = application;
-        this.model7 = model7;
-        this.view7 = view7;
+        this.loginModel = loginModel;
+        this.loginView = loginView;
     }
 
     public void login(String account, String password) {
@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
         // here, before loading is shown.
         this.account = account.replace(" ", "");
         this.password = password;
-        view7.showLoading();
+        loginView.showLoading();
         requestLogin();
     }
 
@@ -52,7 +52,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     private void requestLogin() {
         // The lambda reads the account and password fields when it runs. A retry therefore sends
         // the current values, including ones set by a later login call.
-        Observable.defer(() -> model7.getLoginObservable(account, password))
+        Observable.defer(() -> loginModel.getLoginObservable(account, password))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
-                            view7.hideLoading();
+                            loginView.hideLoading();
                             //登录失败
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("登录失败");
-                            view7.hideLoading();
+                            loginView.hideLoading();
                         }
                 );
     }
@@ -94,6 +94,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
         CacheUtils.saveStudentId(activity, loginBean.studentId);
 
         IndexActivity.start(activity);
-        view7.showLoginSuccess();
+        loginView.showLoginSuccess();
     }
 }

@@ -19,14 +19,14 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
 
     private BaseActivity activity;
     private BaseApplication application;
-    private ForgetPasswordContract.ForgetPasswordModel model8;
-    private ForgetPasswordContract.ForgetPasswordView view8;
+    private ForgetPasswordContract.ForgetPasswordModel forgetPasswordModel;
+    private ForgetPasswordContract.ForgetPasswordView forgetPasswordView;
 
     public ModifyPasswordPresenter(BaseActivity a, BaseApplication application, ForgetPasswordContract.ForgetPasswordModel model, ForgetPasswordContract.ForgetPasswordView view) {
         this.activity = a;
         this.application = application;
-        this.model8 = model;
-        this.view8 = view;
+        this.forgetPasswordModel = model;
+        this.forgetPasswordView = view;
     }
 
 
@@ -35,7 +35,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
         // The return-code check must stay above retryWhen. Only errors reach RetryWithNewToken, so
         // a check placed below it would send those codes to the success handler instead.
         Observable.defer(() ->
-                model8.getVerifyCode(phone))
+                forgetPasswordModel.getVerifyCode(phone))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -48,7 +48,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(info -> {
-                    view8.hideLoading();
+                    forgetPasswordView.hideLoading();
                     // Codes 5, 4 and 27 became errors above. Any non-zero code that arrives here
                     // is shown using the server's own description.
                     if (info.getReturnCode() != 0) {
@@ -56,12 +56,12 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                     } else {
                         ToastUtils.showToastInCenter("获取成功");
                         // showCodeSent runs only when the return code is 0.
-                        view8.showCodeSent();
+                        forgetPasswordView.showCodeSent();
                     }
                 }, throwable -> {
                     // Every failure gets the same generic toast, whatever its cause.
                     ToastUtils.showToastInCenter("请求失败");
-                    view8.hideLoading();
+                    forgetPasswordView.hideLoading();
                 });
     }
 
@@ -72,7 +72,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     public void changePassword(String phone, String code, String password) {
 
         Observable.defer(() ->
-                model8.changePassword(phone, code, password))
+                forgetPasswordModel.changePassword(phone, code, password))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -85,16 +85,16 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(info -> {
-                    view8.hideLoading();
+                    forgetPasswordView.hideLoading();
                     if (info.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(info.getReturnDesc());
                     } else {
                         ToastUtils.showToastInCenter("修改成功");
-                        view8.showPasswordReset();
+                        forgetPasswordView.showPasswordReset();
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view8.hideLoading();
+                    forgetPasswordView.hideLoading();
                 });
     }
 }

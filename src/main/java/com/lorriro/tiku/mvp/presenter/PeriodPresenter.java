@@ -22,8 +22,8 @@ public class PeriodPresenter extends BasePresenter<PeriodModel,PeriodView> {
      */
     private BaseActivity activity;
     private BaseApplication application;
-    private PeriodModel model10;
-    private PeriodView view10;
+    private PeriodModel periodModel;
+    private PeriodView periodView;
 
     /**
      * 自定义构造器，由dagger负责注入参数
@@ -31,8 +31,8 @@ public class PeriodPresenter extends BasePresenter<PeriodModel,PeriodView> {
     public PeriodPresenter(BaseActivity a,BaseApplication application,PeriodModel model,PeriodView view) {
         this.activity=a;
         this.application=application;
-        this.model10 =model;
-        this.view10 =view;
+        this.periodModel =model;
+        this.periodView =view;
     }
 
     /**
@@ -41,12 +41,12 @@ public class PeriodPresenter extends BasePresenter<PeriodModel,PeriodView> {
      */
     public void loadPeriod(String subject) {
 
-        view10.showLoading();
+        periodView.showLoading();
 
         // Codes are checked before retryWhen so that 5, 4 and 27 go to RetryWithNewToken as
         // errors. The chain is bound to end on activity DESTROY.
         Observable.defer(() ->
-                model10.getPeriodObservable(subject))
+                periodModel.getPeriodObservable(subject))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -59,18 +59,18 @@ public class PeriodPresenter extends BasePresenter<PeriodModel,PeriodView> {
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(i -> {
-                    view10.hideLoading();
+                    periodView.hideLoading();
                     if (i.getReturnCode()!= 0) {
                         ToastUtils.showToastInCenter(i.getReturnDesc());
                     } else {
                         // showPeriod is reached only when the return code is 0.
-                        view10.showPeriod(i.getReturnData());
+                        periodView.showPeriod(i.getReturnData());
 
                     }
                 }, throwable -> {
                     // All errors share one generic toast.
                     ToastUtils.showToastInCenter("请求失败");
-                    view10.hideLoading();
+                    periodView.hideLoading();
                 });
     }
 }

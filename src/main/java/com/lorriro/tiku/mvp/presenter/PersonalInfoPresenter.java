@@ -22,8 +22,8 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoModel,Perso
      */
     private BaseActivity activity;
     private BaseApplication application;
-    private PersonalInfoModel model11;
-    private PersonalInfoView view11;
+    private PersonalInfoModel personalInfoModel;
+    private PersonalInfoView personalInfoView;
 
     /**
      * 自定义构造器，由dagger负责注入参数
@@ -31,15 +31,15 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoModel,Perso
     public PersonalInfoPresenter(BaseActivity a, BaseApplication application, PersonalInfoModel model, PersonalInfoView view) {
         this.activity=a;
         this.application=application;
-        this.model11 =model;
-        this.view11 =view;
+        this.personalInfoModel =model;
+        this.personalInfoView =view;
     }
 
     /**
      * Shows loading, then starts the request. The request hides loading on every outcome.
      */
     public void loadPersonalInfo(){
-        view11.showLoading();
+        personalInfoView.showLoading();
         fetchPersonalInfo();
     }
 
@@ -51,7 +51,7 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoModel,Perso
         // The check stays ahead of retryWhen so codes 5, 4 and 27 reach RetryWithNewToken as
         // errors instead of as data. The chain ends when the activity is destroyed.
         Observable.defer(() ->
-                model11.getPersonalInfoObservable())
+                personalInfoModel.getPersonalInfoObservable())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -64,18 +64,18 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoModel,Perso
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(i -> {
-                    view11.hideLoading();
+                    personalInfoView.hideLoading();
                     if (i.getReturnCode()!= 0) {
                         ToastUtils.showToastInCenter(i.getReturnDesc());
                     } else {
                         // showPersonalInfo receives the return data only when the code is 0. Other
                         // codes show the server's description.
-                        view11.showPersonalInfo(i.getReturnData());
+                        personalInfoView.showPersonalInfo(i.getReturnData());
                     }
                 }, throwable -> {
                     // Any error, whatever its cause, shows the same generic toast.
                     ToastUtils.showToastInCenter("请求失败");
-                    view11.hideLoading();
+                    personalInfoView.hideLoading();
                 });
     }
 }

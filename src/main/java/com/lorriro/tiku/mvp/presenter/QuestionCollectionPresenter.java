@@ -22,8 +22,8 @@ public class QuestionCollectionPresenter extends BasePresenter<QuestionCollectio
      */
     private BaseActivity activity;
     private BaseApplication application;
-    private QuestionCollectionModel model12;
-    private QuestionCollectionView view12;
+    private QuestionCollectionModel questionCollectionModel;
+    private QuestionCollectionView questionCollectionView;
 
     /**
      * 自定义构造器，由dagger负责注入参数
@@ -31,8 +31,8 @@ public class QuestionCollectionPresenter extends BasePresenter<QuestionCollectio
     public QuestionCollectionPresenter(BaseActivity a, BaseApplication application, QuestionCollectionModel model, QuestionCollectionView view) {
         this.activity=a;
         this.application=application;
-        this.model12 =model;
-        this.view12 =view;
+        this.questionCollectionModel =model;
+        this.questionCollectionView =view;
     }
 
     /**
@@ -40,7 +40,7 @@ public class QuestionCollectionPresenter extends BasePresenter<QuestionCollectio
      * on error.
      */
     public void loadQuestionCollection(String subject){
-        view12.showLoading();
+        questionCollectionView.showLoading();
         fetchQuestionCollection(subject);
     }
 
@@ -52,7 +52,7 @@ public class QuestionCollectionPresenter extends BasePresenter<QuestionCollectio
         // The check must come before retryWhen so that codes 5, 4 and 27 reach RetryWithNewToken
         // as errors. bindUntilEvent(DESTROY) stops all callbacks once the activity is destroyed.
         Observable.defer(() ->
-                model12.getQuestionCollectionObservable(subject))
+                questionCollectionModel.getQuestionCollectionObservable(subject))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -65,18 +65,18 @@ public class QuestionCollectionPresenter extends BasePresenter<QuestionCollectio
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(i -> {
-                    view12.hideLoading();
+                    questionCollectionView.hideLoading();
                     if (i.getReturnCode()!= 0) {
                         ToastUtils.showToastInCenter(i.getReturnDesc());
                     } else {
                         // Reached only with return code 0. Any other code shows the server's
                         // description, and showQuestionCollection is skipped.
-                        view12.showQuestionCollection(i.getReturnData());
+                        questionCollectionView.showQuestionCollection(i.getReturnData());
                     }
                 }, throwable -> {
                     // Every error shows the same generic toast, then hides loading.
                     ToastUtils.showToastInCenter("请求失败");
-                    view12.hideLoading();
+                    questionCollectionView.hideLoading();
                 });
     }
 }

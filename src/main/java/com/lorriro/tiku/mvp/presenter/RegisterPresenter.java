@@ -23,14 +23,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
 
     private BaseActivity activity;
     private BaseApplication application;
-    private RegisterContract.RegisterModel model13;
-    private RegisterContract.RegisterView view13;
+    private RegisterContract.RegisterModel registerModel;
+    private RegisterContract.RegisterView registerView;
 
     public RegisterPresenter(BaseActivity activity, BaseApplication application, RegisterContract.RegisterModel model, RegisterContract.RegisterView view) {
         this.activity = activity;
         this.application = application;
-        this.model13 = model;
-        this.view13 = view;
+        this.registerModel = model;
+        this.registerView = view;
     }
 
     /**
@@ -38,15 +38,15 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
      * null name throws after showLoading(), so the loading view stays up.
      */
     public void register(String name, String mobile, String password) {
-        view13.showLoading();
+        registerView.showLoading();
         doRegister(name.replace(" ", ""), mobile, password);
     }
 
     public void sendCode(String mobile) {
-        view13.showLoading();
+        registerView.showLoading();
         // defer() builds the model call per subscription, so each resubscription from retryWhen
         // sends a fresh request. Spaces are stripped from the mobile number before it is sent.
-        Observable.defer(() -> model13.getCodeObservable(mobile.replace(" ", "")))
+        Observable.defer(() -> registerModel.getCodeObservable(mobile.replace(" ", "")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -62,22 +62,22 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
                 .subscribe(HttpRes -> {
                     // Runs on the main thread because of observeOn above. If the activity is
                     // destroyed first, neither callback runs.
-                    view13.hideLoading();
+                    registerView.hideLoading();
                     // Only code 0 counts as success. Any other code that reaches here shows the
                     // server's description text.
                     if (HttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
                     } else {
-                        view13.showCodeSent();
+                        registerView.showCodeSent();
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view13.hideLoading();
+                    registerView.hideLoading();
                 });
     }
 
     private void doRegister(String mobile, String code, String password) {
-        Observable.defer(() -> model13.getRegisterObservable(mobile, code, password))
+        Observable.defer(() -> registerModel.getRegisterObservable(mobile, code, password))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -89,7 +89,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(HttpRes -> {
-                    view13.hideLoading();
+                    registerView.hideLoading();
                     if (HttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
                     } else {
@@ -97,11 +97,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
                         // before the toast and the view callback.
                         CacheUtils.saveStudentId(activity, ((LoginBean) HttpRes.getReturnData()).studentId);
                         ToastUtils.showToastInCenter("注册成功,请登录");
-                        view13.showRegisterSuccess();
+                        registerView.showRegisterSuccess();
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view13.hideLoading();
+                    registerView.hideLoading();
                 });
     }
 }

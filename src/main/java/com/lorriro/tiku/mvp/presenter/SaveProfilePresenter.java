@@ -22,14 +22,14 @@ public class SaveProfilePresenter extends BasePresenter<EditProfileContract.Edit
     private BaseActivity activity;
     private BaseApplication application;
 
-    private EditProfileContract.EditProfileModel model2;
-    private EditProfileContract.EditProfileView view2;
+    private EditProfileContract.EditProfileModel editProfileModel;
+    private EditProfileContract.EditProfileView editProfileView;
 
-    public SaveProfilePresenter(BaseActivity activity, BaseApplication application, EditProfileContract.EditProfileModel model2, EditProfileContract.EditProfileView view2) {
+    public SaveProfilePresenter(BaseActivity activity, BaseApplication application, EditProfileContract.EditProfileModel editProfileModel, EditProfileContract.EditProfileView editProfileView) {
         this.activity = activity;
         this.application = application;
-        this.model2 = model2;
-        this.view2 = view2;
+        this.editProfileModel = editProfileModel;
+        this.editProfileView = editProfileView;
     }
 
     /**
@@ -37,10 +37,10 @@ public class SaveProfilePresenter extends BasePresenter<EditProfileContract.Edit
      * null-checked here.
      */
     public void saveProfile(String avatar, String gender, String realName, String enrolmentYear) {
-        view2.showLoading();
+        editProfileView.showLoading();
         // defer builds the request at subscription time, so each resubscription by retryWhen sends
         // a fresh request instead of replaying the old one.
-        Observable.defer(() -> model2.getEditProfileObservable(avatar, gender, realName, enrolmentYear))
+        Observable.defer(() -> editProfileModel.getEditProfileObservable(avatar, gender, realName, enrolmentYear))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -57,18 +57,18 @@ public class SaveProfilePresenter extends BasePresenter<EditProfileContract.Edit
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
-                            view2.hideLoading();
+                            editProfileView.hideLoading();
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                             } else {
                                 // The has-profile flag is written only when the server returns 0.
                                 CacheUtils.saveHasProfile(activity, "1");
                                 ToastUtils.showToastInCenter("保存成功");
-                                view2.showEditProfileSuccess();
+                                editProfileView.showEditProfileSuccess();
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("请求失败");
-                            view2.hideLoading();
+                            editProfileView.hideLoading();
                         }
                 );
     }

@@ -20,14 +20,14 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
 
     private BaseActivity activity;
     private BaseApplication application;
-    private QuestionListModel model9;
-    private QuestionListView view9;
+    private QuestionListModel questionListModel;
+    private QuestionListView questionListView;
 
     public StatisticsPresenter(BaseActivity a, BaseApplication application, QuestionListModel model, QuestionListView view) {
         this.activity = a;
         this.application = application;
-        this.model9 = model;
-        this.view9 = view;
+        this.questionListModel = model;
+        this.questionListView = view;
     }
 
 
@@ -36,7 +36,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
      * non-zero code and on error.
      */
     public void loadFaults(String type, String subject, String period) {
-        view9.showLoading();
+        questionListView.showLoading();
         fetchFaults(type, subject, period);
     }
 
@@ -48,7 +48,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
         // bindUntilEvent(DESTROY) ends the chain when the activity is destroyed, so no view
         // callback runs after that.
         Observable.defer(() ->
-                model9.getFalutsObservable(type, subject, period))
+                questionListModel.getFalutsObservable(type, subject, period))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -61,17 +61,17 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(questionBeanHttpRes -> {
-                    view9.hideLoading();
+                    questionListView.hideLoading();
                     // Only code 0 counts as success. Any other code shows its description, and
                     // showFaults is skipped.
                     if (questionBeanHttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(questionBeanHttpRes.getReturnDesc());
                     } else {
-                        view9.showFaults(questionBeanHttpRes.getReturnData());
+                        questionListView.showFaults(questionBeanHttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view9.hideLoading();
+                    questionListView.hideLoading();
                 });
     }
 
@@ -80,7 +80,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
      */
     public void loadEnterprise() {
         Observable.defer(() ->
-                model9.getEnterpriseObservable())
+                questionListModel.getEnterpriseObservable())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -94,15 +94,15 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(listHttpRes -> {
-                    view9.hideLoading();
+                    questionListView.hideLoading();
                     if (listHttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
                     } else {
-                        view9.showEnterprise(listHttpRes.getReturnData());
+                        questionListView.showEnterprise(listHttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view9.hideLoading();
+                    questionListView.hideLoading();
                 });
     }
 
@@ -111,7 +111,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
      */
     public void loadCollection(String statistic) {
         Observable.defer(() ->
-                model9.getCollectionObservable(statistic))
+                questionListModel.getCollectionObservable(statistic))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -125,15 +125,15 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(listHttpRes -> {
-                    view9.hideLoading();
+                    questionListView.hideLoading();
                     if (listHttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
                     } else {
-                        view9.showCollection(listHttpRes.getReturnData());
+                        questionListView.showCollection(listHttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view9.hideLoading();
+                    questionListView.hideLoading();
                 });
     }
     /**
@@ -142,7 +142,7 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
     public void loadPeriod(String statistic) {
 
         Observable.defer(() ->
-                model9.getPeriodObservable(statistic))
+                questionListModel.getPeriodObservable(statistic))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -154,15 +154,15 @@ public class StatisticsPresenter extends BasePresenter<QuestionListModel, Questi
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(listHttpRes -> {
-                    view9.hideLoading();
+                    questionListView.hideLoading();
                     if (listHttpRes.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(listHttpRes.getReturnDesc());
                     } else {
-                        view9.showPeriod(listHttpRes.getReturnData());
+                        questionListView.showPeriod(listHttpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    view9.hideLoading();
+                    questionListView.hideLoading();
                 });
     }
 }
