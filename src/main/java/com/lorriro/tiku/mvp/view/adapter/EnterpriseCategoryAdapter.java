@@ -22,7 +22,7 @@ public class EnterpriseCategoryAdapter extends BaseRecyclerAdapter<EnterpriseCat
 
     @Override
     public void convert(BaseViewHolder holder, EnterpriseCategoryBean.DataEntity dataEntity, int position) {
-        holder.setText2(R.id.tv_text, dataEntity.value);
+        holder.setText(R.id.tv_text, dataEntity.value);
         // The match is made on key, not on the displayed value. A null selectedItem highlights
         // nothing.
         if (selectedItem != null&&dataEntity.key.equals(selectedItem.key)) {

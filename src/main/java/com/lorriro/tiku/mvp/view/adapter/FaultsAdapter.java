@@ -17,10 +17,10 @@ public class FaultsAdapter extends BaseRecyclerAdapter<FaultsBean.DataEntity> {
     @Override
     public void convert(BaseViewHolder holder, FaultsBean.DataEntity dataEntity, int position) {
         // Shows a FaultsBean entry's category, exam title, issue and sort value in one row.
-        holder.setText2(R.id.tv_enterprise, dataEntity.category);
-        holder.setText2(R.id.tv_collection, dataEntity.exam_title);
+        holder.setText(R.id.tv_enterprise, dataEntity.category);
+        holder.setText(R.id.tv_collection, dataEntity.exam_title);
         // The issue number is suffixed with 期, so issue_sort 3 is shown as "3期".
-        holder.setText2(R.id.tv_period, dataEntity.issue_sort + "期");
-        holder.setText2(R.id.tv_question_id, dataEntity.sort);
+        holder.setText(R.id.tv_period, dataEntity.issue_sort + "期");
+        holder.setText(R.id.tv_question_id, dataEntity.sort);
     }
 }

@@ -18,14 +18,14 @@ public class IndexAdapter extends BaseRecyclerAdapter<IndexBean.DataEntity> {
 
     @Override
     public void convert(BaseViewHolder holder, IndexBean.DataEntity dataEntity, int position) {
-        holder.setText2(R.id.tv_name, dataEntity.value);
+        holder.setText(R.id.tv_name, dataEntity.value);
         holder.loadImage(R.id.iv_item_enterprise_bg, dataEntity.image, R.drawable.default_image_banner, R.drawable.default_image_banner);
         // With no stored student id the row shows a log-in prompt. Otherwise it shows completed
         // over total issues, for example "已完成期数：3/10".
         if (StringUtils.isEmpty(CacheUtils.getStudentId(context))) {
-            holder.setText2(R.id.tv_period, "登录后统计答题进度");
+            holder.setText(R.id.tv_period, "登录后统计答题进度");
         } else {
-            holder.setText2(R.id.tv_period, "已完成期数：" + dataEntity.user_count + "/" + dataEntity.issue_count);
+            holder.setText(R.id.tv_period, "已完成期数：" + dataEntity.user_count + "/" + dataEntity.issue_count);
         }
     }
 }

@@ -17,6 +17,6 @@ public class NumberAdapter extends BaseRecyclerAdapter<Integer> {
     @Override
     public void convert(BaseViewHolder holder, Integer number, int position) {
         // Concatenating with "" turns the Integer into text. A null entry shows as "null".
-        holder.setText2(R.id.tv_item, number + "");
+        holder.setText(R.id.tv_item, number + "");
     }
 }

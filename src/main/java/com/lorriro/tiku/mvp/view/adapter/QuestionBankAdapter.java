@@ -27,7 +27,7 @@ public class QuestionBankAdapter extends BaseRecyclerAdapter<QuestionCollectionB
 
     @Override
     public void convert(BaseViewHolder holder, QuestionCollectionBean.DataEntity dataEntity, int position) {
-        holder.setText2(R.id.tv_name, dataEntity.title);
+        holder.setText(R.id.tv_name, dataEntity.title);
         // The layout is captured as final so the image callback can set its background when the
         // bitmap arrives later.
         final LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.ll_item_question_bank);
@@ -45,9 +45,9 @@ public class QuestionBankAdapter extends BaseRecyclerAdapter<QuestionCollectionB
         // A non-empty student id counts as logged in, giving for example "完成期数：2/6". Otherwise the
         // row shows a log-in prompt.
         if(CacheUtils.getStudentId(context).length()>0){
-            holder.setText2(R.id.tv_finish_period, "完成期数：" + dataEntity.user_count + "/" + dataEntity.issue_count);
+            holder.setText(R.id.tv_finish_period, "完成期数：" + dataEntity.user_count + "/" + dataEntity.issue_count);
         }else{
-            holder.setText2(R.id.tv_finish_period, "登录后查看");
+            holder.setText(R.id.tv_finish_period, "登录后查看");
         }
     }
 }

@@ -25,7 +25,7 @@ public class QuestionCollectionAdapter extends BaseRecyclerAdapter<QuestionColle
 
     @Override
     public void convert(BaseViewHolder holder, QuestionCollectionBean.DataEntity dataEntity, int position) {
-        holder.setText2(R.id.tv_text, dataEntity.title);
+        holder.setText(R.id.tv_text, dataEntity.title);
         // Rows are matched by title, so two collections with the same title are both highlighted.
         if (selectedItem != null && selectedItem.title.equals(dataEntity.title)) {
             holder.setBackgroundColorRes(R.id.ll_item_text, R.color.grey_5);

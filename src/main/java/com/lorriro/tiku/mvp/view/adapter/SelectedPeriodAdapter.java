@@ -26,7 +26,7 @@ public class SelectedPeriodAdapter extends
     @Override
     public void convert(BaseViewHolder holder, PeriodBean.DataEntity dataEntity,
                         int position) {
-        holder.setText2(R.id.tv_text, dataEntity.sort);
+        holder.setText(R.id.tv_text, dataEntity.sort);
         // Rows are compared by issue_id rather than by the displayed sort. A null selectedItem
         // highlights nothing.
         if (selectedItem != null && selectedItem.issue_id.equals(dataEntity.issue_id)) {

@@ -45,7 +45,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public BaseViewHolder setText2(int id, String text) {
+    public BaseViewHolder setText(int id, String text) {
         TextView textView = getView(id);
         textView.setText(text);
         return this;
