@@ -73,7 +73,7 @@ public class FlingScroller {
         // bound, and each bisection starts from a narrower range.
         float xMin = 0.0F;
         float yMin = 0.0F;
-        label0:
+        samples:
         for(int i = 0; i < NB_SAMPLES; i++) {
             float alpha = (float)i / (float)NB_SAMPLES;
             float xMax = 1.0F;
@@ -92,7 +92,7 @@ public class FlingScroller {
                         float yCoef = 3.0F * y * (1.0F - y);
                         float ty = yCoef * ((1.0F - y) * 0.5F + y) + y * y * y;
                         if(Math.abs(ty - alpha) < 1.0E-005) {
-                            continue label0;
+                            continue samples;
                         }
                         if(ty > alpha)
                             yMax = y;
