@@ -57,13 +57,13 @@ public class ItemDeleteRecyclerView extends RecyclerView
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (this.menuState == 0) {
-                    View localView = findChildViewUnder(currentX, currentY);
-                    if (localView == null)
+                    View child = findChildViewUnder(currentX, currentY);
+                    if (child == null)
                         return isTouch;
                     // Every item must use BaseViewHolder and contain a TextView with id tv_delete.
                     // deleteWidth is read at this moment, so it is 0 if that view has no layout
                     // yet.
-                    BaseViewHolder viewHolder = (BaseViewHolder)getChildViewHolder(localView);
+                    BaseViewHolder viewHolder = (BaseViewHolder)getChildViewHolder(child);
                     this.itemView = viewHolder.itemView;
                     this.position = viewHolder.getAdapterPosition();
                     this.deleteView = (TextView)this.itemView.findViewById(R.id.tv_delete);
@@ -71,7 +71,7 @@ public class ItemDeleteRecyclerView extends RecyclerView
                     // Reports the position captured at touch down, then closes the item at once
                     // without animation.
                     this.deleteView.setOnClickListener((view) -> {
-                        if (listener != null) { listener.onItemSelected(position); }
+                        if (listener != null) { listener.onItemDelete(position); }
                         itemView.scrollTo(0, 0);
                         menuState = 0;
                     });

@@ -114,28 +114,28 @@ public class ExerciseAnalysisFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exercise_analysis_layout, null);
         ButterKnife.bind(this, view);
-        StringBuilder builder = new StringBuilder();
+        StringBuilder numberText = new StringBuilder();
         // When type is 1, the number comes from entity.sort. Any other type uses the sort
         // argument. For example, sort "3" with count "20" shows "3/20题".
         if (type == 1) {
-            builder.append(entity.sort);
+            numberText.append(entity.sort);
         } else {
-            builder.append(sort);
+            numberText.append(sort);
         }
-        builder.append("/").append(count).append("题");
-        mTvQuestionNumber.setText(builder.toString());
-        SpannableStringBuilder builder2 = new SpannableStringBuilder();
-        builder2.append("第");
-        builder2.append(entity.sort);
-        builder2.append("题：");
+        numberText.append("/").append(count).append("题");
+        mTvQuestionNumber.setText(numberText.toString());
+        SpannableStringBuilder questionText = new SpannableStringBuilder();
+        questionText.append("第");
+        questionText.append(entity.sort);
+        questionText.append("题：");
         // The span covers only the "第N题：" prefix appended so far, so the title appended afterwards
         // keeps the default colour. SPAN_EXCLUSIVE_EXCLUSIVE keeps the span from stretching over
         // that later text.
-        builder2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grey_2)), 0, builder2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        questionText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.grey_2)), 0, questionText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (StringUtils.isNotEmpty(entity.problem.title)) {
-            builder2.append(entity.problem.title);
+            questionText.append(entity.problem.title);
         }
-        mTvQuestionText.setText(builder2);
+        mTvQuestionText.setText(questionText);
         // With no images, the question block stays as text only. Each image is appended after the
         // text as a full-width view.
         if (entity.problem.image == null || entity.problem.image.size() <= 0) {

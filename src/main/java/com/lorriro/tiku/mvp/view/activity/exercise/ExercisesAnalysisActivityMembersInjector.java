@@ -12,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class ExercisesAnalysisActivityMembersInjector
     implements MembersInjector<ExercisesAnalysisActivity> {
-  private final Provider<AnalysisPresenter> analysisMembersProvider;
+  private final Provider<AnalysisPresenter> presenterProvider;
 
   public ExercisesAnalysisActivityMembersInjector(
-      Provider<AnalysisPresenter> analysisMembersProvider) {
+      Provider<AnalysisPresenter> presenterProvider) {
     // This check runs only when assertions are enabled.
-    assert analysisMembersProvider != null;
-    this.analysisMembersProvider = analysisMembersProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ExercisesAnalysisActivity> create(
-      Provider<AnalysisPresenter> analysisMembersProvider) {
-    return new ExercisesAnalysisActivityMembersInjector(analysisMembersProvider);
+      Provider<AnalysisPresenter> presenterProvider) {
+    return new ExercisesAnalysisActivityMembersInjector(presenterProvider);
   }
 
   @Override
@@ -32,6 +32,6 @@ public final class ExercisesAnalysisActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectMembers(instance, analysisMembersProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

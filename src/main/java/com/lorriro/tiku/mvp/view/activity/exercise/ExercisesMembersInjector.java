@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * BaseActivityMembersInjector.
  */
 public final class ExercisesMembersInjector implements MembersInjector<ExercisesActivity> {
-  private final Provider<ExercisesPresenter> activityMembersProvider;
+  private final Provider<ExercisesPresenter> presenterProvider;
 
-  public ExercisesMembersInjector(Provider<ExercisesPresenter> activityMembersProvider) {
+  public ExercisesMembersInjector(Provider<ExercisesPresenter> presenterProvider) {
     // This check runs only when assertions are enabled.
-    assert activityMembersProvider != null;
-    this.activityMembersProvider = activityMembersProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ExercisesActivity> create(
-      Provider<ExercisesPresenter> activityMembersProvider) {
-    return new ExercisesMembersInjector(activityMembersProvider);
+      Provider<ExercisesPresenter> presenterProvider) {
+    return new ExercisesMembersInjector(presenterProvider);
   }
 
   @Override
@@ -30,6 +30,6 @@ public final class ExercisesMembersInjector implements MembersInjector<Exercises
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectMembers(instance, activityMembersProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -48,22 +48,22 @@ public class FinishExerciseActivity extends BaseActivity<ExercisesResultContract
     RecyclerView mRecyclerViewFaults;
     @BindView(R.id.tv_fault_title)
     TextView mTvFaultTitle;
-    private String examId;
+    private String userExamId;
 
     /**
      * activity的启动方法
      */
-    public static void start(BaseActivity activity, String examId) {
+    public static void start(BaseActivity activity, String userExamId) {
         // The exam id travels under "user_exam_id"; initLayout reads the same key, so both must
         // change together.
         Intent intent = new Intent(activity, FinishExerciseActivity.class);
-        intent.putExtra("user_exam_id", examId);
+        intent.putExtra("user_exam_id", userExamId);
         activity.startActivity(intent);
     }
 
     @Override
     protected void initLayout() {
-        examId = getIntent().getStringExtra("user_exam_id");
+        userExamId = getIntent().getStringExtra("user_exam_id");
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FinishExerciseActivity extends BaseActivity<ExercisesResultContract
         // the result arrives.
         ButterKnife.bind(this);
         //请求网络
-        presenter.loadExercisesResult(examId);
+        presenter.loadExercisesResult(userExamId);
         //发送event，以刷新其他页面的数据
         postEvent(new FinishExerciseEventType(1));
 
@@ -109,20 +109,20 @@ public class FinishExerciseActivity extends BaseActivity<ExercisesResultContract
         if (result.startsWith("0"))
             result = "0";
         //设置显示的答题情况标题
-        SpannableStringBuilder style = new SpannableStringBuilder("您本期题库达到 ");
-        style.append(result);
-        style.append("% 的答题正确率！\n 共用时:");
+        SpannableStringBuilder summary = new SpannableStringBuilder("您本期题库达到 ");
+        summary.append(result);
+        summary.append("% 的答题正确率！\n 共用时:");
         // Both values are integer strings passed to formatSeconds: the time used, then the
         // header's time. Integer.valueOf throws on anything else.
-        style.append(DateUtils.formatSeconds(Integer.valueOf(bean.data.exam_time)));
-        style.append("/");
-        style.append(DateUtils.formatSeconds(Integer.valueOf(bean.header.exam_time)));
+        summary.append(DateUtils.formatSeconds(Integer.valueOf(bean.data.exam_time)));
+        summary.append("/");
+        summary.append(DateUtils.formatSeconds(Integer.valueOf(bean.header.exam_time)));
         //设置显示的百分比字体颜色和大小
-        style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_3)), 8, result.length() + 8 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new AbsoluteSizeSpan(58), 8, result.length() + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(new AbsoluteSizeSpan(32), result.length() + 8, result.length() + 8 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        summary.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_3)), 8, result.length() + 8 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        summary.setSpan(new AbsoluteSizeSpan(58), 8, result.length() + 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        summary.setSpan(new AbsoluteSizeSpan(32), result.length() + 8, result.length() + 8 + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置上述内容
-        mTvDesc.setText(style);
+        mTvDesc.setText(summary);
         //设置错题的显示 all_right==1 全对，显示标题和错题应该显示的内容，全对的话不显示，错误显示相关内容
         if (bean.data.all_right.equals("1")) {
             mTvFaultTitle.setVisibility(View.GONE);
@@ -144,10 +144,10 @@ public class FinishExerciseActivity extends BaseActivity<ExercisesResultContract
             case R.id.btn_all_analysis:
                 // Mode 1 analyses every question and mode 2 only the wrong ones; both reuse the
                 // same exam id.
-                ExercisesAnalysisActivity.start(this, 1, examId);
+                ExercisesAnalysisActivity.start(this, 1, userExamId);
                 break;
             case R.id.btn_fault_analysis:
-                ExercisesAnalysisActivity.start(this, 2, examId);
+                ExercisesAnalysisActivity.start(this, 2, userExamId);
                 break;
             case R.id.iv_icon_right:
                 IndexActivity.start(this);

@@ -12,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class FinishExerciseActivityMembersInjector
     implements MembersInjector<FinishExerciseActivity> {
-  private final Provider<ExercisesResultPresenter> finishMembersProvider;
+  private final Provider<ExercisesResultPresenter> presenterProvider;
 
   public FinishExerciseActivityMembersInjector(
-      Provider<ExercisesResultPresenter> finishMembersProvider) {
+      Provider<ExercisesResultPresenter> presenterProvider) {
     // This check runs only when assertions are enabled.
-    assert finishMembersProvider != null;
-    this.finishMembersProvider = finishMembersProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FinishExerciseActivity> create(
-      Provider<ExercisesResultPresenter> finishMembersProvider) {
-    return new FinishExerciseActivityMembersInjector(finishMembersProvider);
+      Provider<ExercisesResultPresenter> presenterProvider) {
+    return new FinishExerciseActivityMembersInjector(presenterProvider);
   }
 
   @Override
@@ -32,6 +32,6 @@ public final class FinishExerciseActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectMembers(instance, finishMembersProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -42,20 +42,20 @@ public class PeriodActivity extends BaseActivity<PeriodContract.PeriodView, Peri
     RecyclerView mRecyclerView;
     private Dialog dialog;
     private List<PeriodBean.DataEntity> periods;
-    private String periodName;
+    private String bankTitle;
     private String examId;
 
-    public static void start(BaseActivity activity, String periodName, String examId) {
+    public static void start(BaseActivity activity, String bankTitle, String examId) {
         // The keys "name" and "exam_id" must match the ones read in initLayout.
         Intent intent = new Intent(activity, PeriodActivity.class);
-        intent.putExtra("name", periodName);
+        intent.putExtra("name", bankTitle);
         intent.putExtra("exam_id", examId);
         activity.startActivity(intent);
     }
 
     @Override
     protected void initLayout() {
-        periodName = getIntent().getStringExtra("name");
+        bankTitle = getIntent().getStringExtra("name");
         examId = getIntent().getStringExtra("exam_id");
     }
 
@@ -75,7 +75,7 @@ public class PeriodActivity extends BaseActivity<PeriodContract.PeriodView, Peri
     @Override
     public void bindViews() {
         super.bindViews();
-        titleText.setText(periodName);
+        titleText.setText(bankTitle);
         rightIcon.setVisibility(View.VISIBLE);
         rightIcon.setImageResource(R.drawable.icon_person);
         //设置布局式样为网格式，共三列
@@ -147,7 +147,7 @@ public class PeriodActivity extends BaseActivity<PeriodContract.PeriodView, Peri
     }
 
     @Override
-    public void onItemClick(View view, int postion) {
+    public void onItemClick(View view, int position) {
         //判断是否登录，没有登录跳转到登录界面；已完善资料时按题库状态进入做题或给出提示，未完善资料时弹出填写资料的对话框
         if (StringUtils.isEmpty(CacheUtils.getStudentId(this))) {
             LoginActivity.start(this);
@@ -155,14 +155,14 @@ public class PeriodActivity extends BaseActivity<PeriodContract.PeriodView, Peri
             if (CacheUtils.getHasProfile(this).equals("1")) {
                 // Status "1" and "2" open the exercises for this issue. "3" and "0" only show a
                 // toast, and any other status does nothing.
-                if (periods.get(postion).status.equals("2")||periods.get(postion).status.equals("1")) {
-                    ExercisesActivity.start(this, periods.get(postion).issue_id,
+                if (periods.get(position).status.equals("2")||periods.get(position).status.equals("1")) {
+                    ExercisesActivity.start(this, periods.get(position).issue_id,
                             examId,
-                            periods.get(postion).sort
+                            periods.get(position).sort
                     );
-                } else if (periods.get(postion).status.equals("3")){
+                } else if (periods.get(position).status.equals("3")){
                     ToastUtils.showToastInCenter("您还未解锁此题库，快去完成上一题解锁来解锁吧~");
-                }else if (periods.get(postion).status.equals("0")){
+                }else if (periods.get(position).status.equals("0")){
                     ToastUtils.showToastInCenter("此题库暂未开启");
                 }
 
@@ -178,7 +178,7 @@ public class PeriodActivity extends BaseActivity<PeriodContract.PeriodView, Peri
     }
 
     @Override
-    public void onItemLongClick(View view, int postion) {
+    public void onItemLongClick(View view, int position) {
 
     }
 

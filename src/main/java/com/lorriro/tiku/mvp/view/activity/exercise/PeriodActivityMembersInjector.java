@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Injects PeriodActivity by handing the PeriodPresenter provider to BaseActivityMembersInjector.
  */
 public final class PeriodActivityMembersInjector implements MembersInjector<PeriodActivity> {
-  private final Provider<PeriodPresenter> periodMembersProvider;
+  private final Provider<PeriodPresenter> presenterProvider;
 
-  public PeriodActivityMembersInjector(Provider<PeriodPresenter> periodMembersProvider) {
+  public PeriodActivityMembersInjector(Provider<PeriodPresenter> presenterProvider) {
     // This check runs only when assertions are enabled.
-    assert periodMembersProvider != null;
-    this.periodMembersProvider = periodMembersProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PeriodActivity> create(
-      Provider<PeriodPresenter> periodMembersProvider) {
-    return new PeriodActivityMembersInjector(periodMembersProvider);
+      Provider<PeriodPresenter> presenterProvider) {
+    return new PeriodActivityMembersInjector(presenterProvider);
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class PeriodActivityMembersInjector implements MembersInjector<Peri
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectMembers(instance, periodMembersProvider);
+    BaseActivityMembersInjector.injectMembers(instance, presenterProvider);
   }
 }

@@ -38,21 +38,21 @@ public class QuestionBankActivity extends BaseActivity<QuestionCollectionContrac
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    private String bankName;
+    private String categoryName;
     private String categoryId;
     private List<QuestionCollectionBean.DataEntity> questionBanks;
 
-    public static void start(BaseActivity activity, String bankName, String categoryId) {
+    public static void start(BaseActivity activity, String categoryName, String categoryId) {
         // The keys "name" and "category_id" must match the ones read in initLayout.
         Intent intent = new Intent(activity, QuestionBankActivity.class);
-        intent.putExtra("name", bankName);
+        intent.putExtra("name", categoryName);
         intent.putExtra("category_id", categoryId);
         activity.startActivity(intent);
     }
 
     @Override
     protected void initLayout() {
-        bankName = getIntent().getStringExtra("name");
+        categoryName = getIntent().getStringExtra("name");
         categoryId = getIntent().getStringExtra("category_id");
     }
 
@@ -72,7 +72,7 @@ public class QuestionBankActivity extends BaseActivity<QuestionCollectionContrac
     @Override
     public void bindViews() {
         super.bindViews();
-        titleText.setText(bankName);
+        titleText.setText(categoryName);
         rightIcon.setVisibility(View.VISIBLE);
         rightIcon.setImageResource(R.drawable.icon_person);
         // One bank per row.
@@ -140,20 +140,20 @@ public class QuestionBankActivity extends BaseActivity<QuestionCollectionContrac
     }
 
     @Override
-    public void onItemClick(View view, int postion) {
+    public void onItemClick(View view, int position) {
         //判断是否登录，若没有登录，跳转到登录界面
         if (StringUtils.isEmpty(CacheUtils.getStudentId(this))) {
             LoginActivity.start(this);
         }else {
             // The bank title becomes PeriodActivity's page title, and its exam_id selects the
             // periods. The profile check happens there, when a period is tapped.
-            PeriodActivity.start(this,questionBanks.get(postion).title,questionBanks.get(postion).exam_id);
+            PeriodActivity.start(this,questionBanks.get(position).title,questionBanks.get(position).exam_id);
         }
 
     }
 
     @Override
-    public void onItemLongClick(View view, int postion) {
+    public void onItemLongClick(View view, int position) {
 
     }
 }

@@ -89,7 +89,7 @@ public class FaultDetailActivity extends BaseActivity<FaultDetailContract.FaultD
      * Options A and B are always shown, so counting starts at 2. Each of C, D and E that is
      * present adds one.
      */
-    private int answerCount = 2;
+    private int optionCount = 2;
 
     /**
      * Request code 1. If the fault is deleted, the result carries "isDelete" = 1.
@@ -190,26 +190,26 @@ public class FaultDetailActivity extends BaseActivity<FaultDetailContract.FaultD
         if (faultDetailBean.answer.C != null) {
             mTvAnwserC.setText(faultDetailBean.answer.C);
             mLlC.setVisibility(View.VISIBLE);
-            answerCount++;
+            optionCount++;
         } else {
             mLlC.setVisibility(View.GONE);
         }
         if (faultDetailBean.answer.D != null) {
             mTvAnwserD.setText(faultDetailBean.answer.D);
             mLlD.setVisibility(View.VISIBLE);
-            answerCount++;
+            optionCount++;
         } else {
             mLlD.setVisibility(View.GONE);
         }
         if (faultDetailBean.answer.E != null) {
             mTvAnwserE.setText(faultDetailBean.answer.E);
             mLlE.setVisibility(View.VISIBLE);
-            answerCount++;
+            optionCount++;
         } else {
             mLlE.setVisibility(View.GONE);
         }
         // The analysis block continues the alternating background of the option rows
-        if (answerCount % 2 == 0) {
+        if (optionCount % 2 == 0) {
             // For example, if A to D are shown the count is 4, which is even, so the background is
             // white. With A to E the count is 5, which is odd, so it uses common_background.
             mLlAnalysis.setBackgroundColor(getResources().getColor(R.color.white));

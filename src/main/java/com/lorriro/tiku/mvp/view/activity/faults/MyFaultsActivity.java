@@ -179,7 +179,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
                     hideFilter();
                 } else if (enterpriseBean != null) {
                     filterType = 1;
-                    showEnterpriseFilter();
+                    buildEnterpriseAdapter();
                     mTvEnterprise.setCompoundDrawables(null, null, arrowUpDrawable, null);
                     mTvCollection.setCompoundDrawables(null, null, arrowDownDrawable, null);
                     mTvPeriod.setCompoundDrawables(null, null, arrowDownDrawable, null);
@@ -207,7 +207,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
                     mTvPeriod.setCompoundDrawables(null, null, arrowDownDrawable, null);
                     // Rebuilds the collection adapter from the latest collectionBean and the
                     // current selection before it is shown.
-                    disposeSubscription();
+                    buildCollectionAdapter();
                     showFilterList(collectionAdapter);
 
                 }
@@ -230,7 +230,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
                     mTvEnterprise.setTextColor(getResources().getColor(R.color.grey_3));
                     // Rebuilds the period adapter from the latest periodBean and the current
                     // selection.
-                    initViews();
+                    buildPeriodAdapter();
                     showFilterList(periodAdapter);
 
                 }
@@ -241,7 +241,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
         }
     }
 
-    private void initViews() {
+    private void buildPeriodAdapter() {
         periodAdapter = new SelectedPeriodAdapter(this, periodBean.data, R.layout.item_single_text, selectedPeriod);
         periodAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -263,7 +263,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
         });
     }
 
-    private void disposeSubscription() {
+    private void buildCollectionAdapter() {
         collectionAdapter = new QuestionCollectionAdapter(this, collectionBean.data, R.layout.item_single_text, selectedCollection);
         collectionAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -291,7 +291,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
         });
     }
 
-    private void showEnterpriseFilter() {
+    private void buildEnterpriseAdapter() {
         enterpriseAdapter = new EnterpriseCategoryAdapter(this, enterpriseBean.data, R.layout.item_single_text, selectedEnterprise);
         enterpriseAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

@@ -210,7 +210,7 @@ public class IndexActivity extends BaseActivity<IndexContract.IndexView, IndexPr
     /**
      * Called by the helper once the permission checks pass.
      */
-    public void initViews() {
+    public void onPhonePermissionGranted() {
     }
 
     /**
@@ -220,16 +220,16 @@ public class IndexActivity extends BaseActivity<IndexContract.IndexView, IndexPr
 
     }
 
-    void disposeSubscription() {
+    void onPhonePermissionRefused() {
     }
 
     /**
      * Only a positive button is offered. It calls proceed(), which requests the permission again.
      */
-    void showPermissionRationaleDialog(PermissionRequest rational) {
+    void showPermissionRationaleDialog(PermissionRequest request) {
         new AlertDialog.Builder(this)
                 .setMessage("申请获得手机状态")
-                .setPositiveButton("确定", (dialog, which) -> rational.proceed())
+                .setPositiveButton("确定", (dialog, which) -> request.proceed())
                 .show();
     }
 

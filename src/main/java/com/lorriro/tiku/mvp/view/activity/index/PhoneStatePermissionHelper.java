@@ -1,6 +1,5 @@
 package com.lorriro.tiku.mvp.view.activity.index;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
@@ -15,10 +14,8 @@ final class PhoneStatePermissionHelper {
   private static final String[] PHONE_PERMISSIONS = {"android.permission.READ_PHONE_STATE"};
 
   static void requestPermission(IndexActivity target) {
-    // The cast selects the Context overload, which is a different method from the one
-    // called just below.
-    if (PermissionUtils.hasSelfPermissions((Context) target, PHONE_PERMISSIONS)) {
-      target.initViews();
+    if (PermissionUtils.hasSelfPermissions(target, PHONE_PERMISSIONS)) {
+      target.onPhonePermissionGranted();
     } else {
       if (PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_PERMISSIONS)) {
         target.showPermissionRationaleDialog(new PermissionCallback(target));
@@ -36,7 +33,7 @@ final class PhoneStatePermissionHelper {
       case 0:
         if (PermissionUtils.verifyPermissions(grantResults)) {
           // Success, carry on.
-          target.initViews();
+          target.onPhonePermissionGranted();
         } else {
           // At least one denied. Was it a "Don't ask again" scenario?
           if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_PERMISSIONS)) {
@@ -44,7 +41,7 @@ final class PhoneStatePermissionHelper {
             target.onPhonePermissionDenied();
           } else {
             // Regular denial.
-            target.disposeSubscription();
+            target.onPhonePermissionRefused();
           }
         }
         break;
@@ -73,7 +70,7 @@ final class PhoneStatePermissionHelper {
     public void cancel() {
       IndexActivity target = activityRef.get();
       if (target == null) return;
-      target.disposeSubscription();
+      target.onPhonePermissionRefused();
     }
   }
 }

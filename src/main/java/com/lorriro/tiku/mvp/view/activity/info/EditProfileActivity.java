@@ -44,7 +44,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileContract.EditPr
     TextView mTvGraduateYear;
 
     private DateWheelDialog dateWheelDialog;
-    private String pickedDateText;
+    private String todayText;
     private String selectedGraduateYear;
 
     private PersonalInfoBean personalInfo;
@@ -120,7 +120,7 @@ public class EditProfileActivity extends BaseActivity<EditProfileContract.EditPr
 
                 // Calendar.MONTH is zero-based, hence the +1. For example, an index of 2 is
                 // written as "3".
-                pickedDateText = "" + year + "-" + (month + 1) + "-" + day;
+                todayText = "" + year + "-" + (month + 1) + "-" + day;
 
                 // The dialog receives the zero-based month as Calendar returns it.
                 dateWheelDialog = new DateWheelDialog(this, year, month);
