@@ -5,5 +5,5 @@ package com.lorriro.tiku.custom.sticky;
  */
 public interface DurationStrategy {
 
-    long getDuration(ScrollableLayout mScrollableLayout, int mDeltaY, int mHeight, int mContentHeight);
+    long getDuration(ScrollableLayout layout, int deltaY, int height, int contentHeight);
 }

@@ -13,7 +13,7 @@ public class FixedDuration implements DurationStrategy {
     }
 
     @Override
-    public long getDuration(ScrollableLayout mScrollableLayout, int mDeltaY, int mHeight, int mContentHeight) {
+    public long getDuration(ScrollableLayout layout, int deltaY, int height, int contentHeight) {
         // Ignores distance and heights; every scroll takes the same time.
         return durationMillis;
     }

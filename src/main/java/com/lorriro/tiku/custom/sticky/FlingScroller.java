@@ -75,7 +75,7 @@ public class FlingScroller {
         float yMin = 0.0F;
         samples:
         for(int i = 0; i < NB_SAMPLES; i++) {
-            float alpha = (float)i / (float)NB_SAMPLES;
+            float alpha = (float) i / NB_SAMPLES;
             float xMax = 1.0F;
             float x;
             float coef;
@@ -85,12 +85,12 @@ public class FlingScroller {
                 coef = 3.0F * x * (1.0F - x);
                 tx = coef * ((1.0F - x) * P1 + x * P2) + x * x * x;
                 if(Math.abs(tx - alpha) < 1.0E-005) {
-                    SPLINE_POSITION[i] = (coef * ((1.0F - x) * 0.5F + x) + x * (x * x));
+                    SPLINE_POSITION[i] = (coef * ((1.0F - x) * START_TENSION + x) + x * (x * x));
                     float yMax = 1.0F;
                     while(true) {
                         float y = yMin + (yMax - yMin) / 2.0F;
                         float yCoef = 3.0F * y * (1.0F - y);
-                        float ty = yCoef * ((1.0F - y) * 0.5F + y) + y * y * y;
+                        float ty = yCoef * ((1.0F - y) * START_TENSION + y) + y * y * y;
                         if(Math.abs(ty - alpha) < 1.0E-005) {
                             continue samples;
                         }
@@ -197,7 +197,7 @@ public class FlingScroller {
                     // For example, 250 ms of 1000 gives fraction 0.25 and index 25. Fraction stays
                     // below 1 in this branch, so index is within 0..99 and index + 1 is in range.
                     fraction = (float) elapsed / this.duration;
-                    int index = (int)(100.0F * fraction);
+                    int index = (int)(NB_SAMPLES * fraction);
                     float velocityCoef = 0.0F;
                     float distanceCoef = 1.0F;
                     if (index < NB_SAMPLES)

@@ -27,9 +27,9 @@ public class DownloadProgressDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download_progressdialog_layout);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        messageText = (TextView) findViewById(R.id.tv_progress_message);
-        progressText = (TextView) findViewById(R.id.tv_progress);
+        progressBar = findViewById(R.id.progressbar);
+        messageText = findViewById(R.id.tv_progress_message);
+        progressText = findViewById(R.id.tv_progress);
         // The percent text is updated through a message, so it runs on the looper of the thread
         // that ran onCreate.
         handler = new Handler() {

@@ -66,7 +66,7 @@ public class ItemDeleteRecyclerView extends RecyclerView
                     BaseViewHolder viewHolder = (BaseViewHolder)getChildViewHolder(child);
                     this.itemView = viewHolder.itemView;
                     this.position = viewHolder.getAdapterPosition();
-                    this.deleteView = (TextView)this.itemView.findViewById(R.id.tv_delete);
+                    this.deleteView = this.itemView.findViewById(R.id.tv_delete);
                     this.deleteWidth = this.deleteView.getWidth();
                     // Reports the position captured at touch down, then closes the item at once
                     // without animation.

@@ -24,7 +24,7 @@ public class LoadingDialog {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.contentView = inflater.inflate(R.layout.activity_base_loading, null);
-        this.titleView = (TextView) contentView.findViewById(R.id.tv_progress_title);
+        this.titleView = contentView.findViewById(R.id.tv_progress_title);
         this.dialog = createDialog();
     }
 

@@ -62,7 +62,7 @@ public class MyWebView extends WebView {
         // The mode set below exists only from API 21, hence the version check.
         getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         //不加载混合内容：安全页面中的非安全资源一律拦截
-        if(Build.VERSION.SDK_INT >= 21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             WebSettings  webSettings = getSettings();
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);

@@ -59,11 +59,11 @@ public class DateWheelFrameLayout extends FrameLayout implements View.OnClickLis
     }
 
     public void initViews() {
-        yearWheel = (WheelView) findViewById(R.id.year);
-        monthWheel = (WheelView) findViewById(R.id.month);
-        dayWheel = (WheelView) findViewById(R.id.day);
-        submitButton = (Button) findViewById(R.id.submit);
-        cancelButton = (Button) findViewById(R.id.cancel);
+        yearWheel = findViewById(R.id.year);
+        monthWheel = findViewById(R.id.month);
+        dayWheel = findViewById(R.id.day);
+        submitButton = findViewById(R.id.submit);
+        cancelButton = findViewById(R.id.cancel);
         submitButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
     }
@@ -82,10 +82,8 @@ public class DateWheelFrameLayout extends FrameLayout implements View.OnClickLis
 
     // 设置wheel
     public void updateWheels() {
-        String[] month_bigStrings = {"1", "3", "5", "7", "8", "10", "12"};
-        String[] month_littleStrings = {"4", "6", "9", "11"};
-        List<String> month_big = Arrays.asList(month_bigStrings);
-        List<String> month_little = Arrays.asList(month_littleStrings);
+        List<String> monthsOf31Days = Arrays.asList("1", "3", "5", "7", "8", "10", "12");
+        List<String> monthsOf30Days = Arrays.asList("4", "6", "9", "11");
         yearWheel.setAdapter(new NumericWheelAdapter(startYear, endYear));
         yearWheel.setCyclic(false);
         yearWheel.setLabel("年");
@@ -99,9 +97,9 @@ public class DateWheelFrameLayout extends FrameLayout implements View.OnClickLis
         // The month lists hold 1-based numbers as strings, hence selectedMonth + 1. February falls
         // to the leap rule: divisible by 4 but not 100, or by 400, gives 29 days, so 2000 has 29
         // and 1900 has 28.
-        if (month_big.contains(String.valueOf((selectedMonth + 1)))) {
+        if (monthsOf31Days.contains(String.valueOf((selectedMonth + 1)))) {
             dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
-        } else if (month_little.contains(String.valueOf(selectedMonth + 1))) {
+        } else if (monthsOf30Days.contains(String.valueOf(selectedMonth + 1))) {
             dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
         } else {
             // 闰年
@@ -113,7 +111,7 @@ public class DateWheelFrameLayout extends FrameLayout implements View.OnClickLis
         dayWheel.setLabel("日");
         dayWheel.setCurrentItem(selectedDay-1);
 
-        setupDayListeners(month_big, month_little);
+        setupDayListeners(monthsOf31Days, monthsOf30Days);
 
         // The sp size is converted to device pixels and applied to all three wheels.
         int textSize = ActivityUtils.sp2px(context, 20f);
@@ -126,33 +124,35 @@ public class DateWheelFrameLayout extends FrameLayout implements View.OnClickLis
      * Recomputes the day count whenever the year or month wheel changes, so February follows the
      * selected year.
      */
-    public void setupDayListeners(final List<String> month_big, final List<String> month_little) {
-        final OnWheelChangedListener yearListener_day = new OnWheelChangedListener() {
+    public void setupDayListeners(final List<String> monthsOf31Days,
+            final List<String> monthsOf30Days) {
+        final OnWheelChangedListener yearListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // newValue is the year wheel's index, so startYear is added back.
-                int n_year = DateWheelFrameLayout.this.startYear + newValue;
-                if (month_big.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
+                int pickedYear = DateWheelFrameLayout.this.startYear + newValue;
+                if (monthsOf31Days.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
                     dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
-                } else if (month_little.contains(String.valueOf(monthWheel.getCurrentItem() + 1))) {
+                } else if (monthsOf30Days.contains(
+                        String.valueOf(monthWheel.getCurrentItem() + 1))) {
                     dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
                 } else {
                     // 闰年
-                    if ((n_year % 4 == 0 && n_year % 100 != 0) || n_year % 400 == 0)
+                    if ((pickedYear % 4 == 0 && pickedYear % 100 != 0) || pickedYear % 400 == 0)
                         dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
                     else
                         dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
                 }
             }
         };
-        final OnWheelChangedListener monthListener_day = new OnWheelChangedListener() {
+        final OnWheelChangedListener monthListener = new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // The month wheel index is zero-based, while the lists hold 1-based numbers.
-                int n_month = newValue + 1;
-                if (month_big.contains(String.valueOf(n_month))) {
+                int pickedMonth = newValue + 1;
+                if (monthsOf31Days.contains(String.valueOf(pickedMonth))) {
                     dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
-                } else if (month_little.contains(String.valueOf(n_month))) {
+                } else if (monthsOf30Days.contains(String.valueOf(pickedMonth))) {
                     dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
                 } else {
                     if (((yearWheel.getCurrentItem() + startYear) % 4 == 0 && (yearWheel
@@ -166,20 +166,18 @@ public class DateWheelFrameLayout extends FrameLayout implements View.OnClickLis
                 }
             }
         };
-        yearWheel.addChangingListener(yearListener_day);
-        monthWheel.addChangingListener(monthListener_day);
+        yearWheel.addChangingListener(yearListener);
+        monthWheel.addChangingListener(monthListener);
 
     }
 
-    public String getTime() {
-        StringBuffer sb = new StringBuffer();
-
+    public String readSelectedDate() {
         // Fills the year, month and day fields from the wheel indices; for example, month index 0
         // gives "1". onClick reads these fields after this call.
         year = (yearWheel.getCurrentItem() + startYear) + "";
         month = (monthWheel.getCurrentItem() + 1) + "";
         day = (dayWheel.getCurrentItem() + 1) + "";
-        return sb.toString();
+        return "";
     }
 
     public interface OnDateChangedListener {
@@ -192,7 +190,7 @@ public class DateWheelFrameLayout extends FrameLayout implements View.OnClickLis
     public void onClick(View v) {
         // dateListener must be set before either button is clicked.
         if (v.getId() == R.id.submit) {
-            getTime();
+            readSelectedDate();
             dateListener.onDateSet(year, month, day);
         }
         if (v.getId() == R.id.cancel) {

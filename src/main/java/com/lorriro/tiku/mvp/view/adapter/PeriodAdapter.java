@@ -22,8 +22,8 @@ public class PeriodAdapter extends BaseRecyclerAdapter<PeriodBean.DataEntity> {
 
     @Override
     public void convert(BaseViewHolder holder, PeriodBean.DataEntity dataEntity, int position) {
-        TextView textView = (TextView) holder.getView(R.id.tv_period);
-        CardView cardView = (CardView) holder.getView(R.id.fl_peroid);
+        TextView textView = holder.getView(R.id.tv_period);
+        CardView cardView = holder.getView(R.id.fl_peroid);
         // Status "0" shows up_datetime with the lock icon on a grey card. Any status other than
         // "0" to "3" leaves the text, icon and colour as they were.
         if (dataEntity.status.equals("0")) {

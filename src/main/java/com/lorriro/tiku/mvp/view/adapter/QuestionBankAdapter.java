@@ -30,7 +30,7 @@ public class QuestionBankAdapter extends BaseRecyclerAdapter<QuestionCollectionB
         holder.setText(R.id.tv_name, dataEntity.title);
         // The layout is captured as final so the image callback can set its background when the
         // bitmap arrives later.
-        final LinearLayout itemLayout = (LinearLayout) holder.getView(R.id.ll_item_question_bank);
+        final LinearLayout itemLayout = holder.getView(R.id.ll_item_question_bank);
         // The banner is loaded as a bitmap and used as the item's background. A ViewTarget ties the
         // load to the layout, so rebinding a recycled row cancels the load it started before.
         Glide.with(itemLayout.getContext()).load(dataEntity.banner).asBitmap().into(new ViewTarget<LinearLayout, Bitmap>(itemLayout) {

@@ -51,11 +51,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder loadImage(int id, String url, int imgRes, int imgErrorRes) {
+    public BaseViewHolder loadImage(int id, String url, int placeholderRes, int errorRes) {
 
         ImageView imageView = getView(id);
 
-        ImageLoader.getInstance().loadImage(url, imgRes, imageView, imgErrorRes, 0);
+        ImageLoader.getInstance().loadImage(url, placeholderRes, imageView, errorRes, 0);
         return this;
     }
 

@@ -81,7 +81,7 @@ public abstract class BaseActivity<V extends LoadingView, P extends Presenter> e
         // adds the content into its root_layout.
         super.setContentView(R.layout.activity_base);
         initLayout();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }

@@ -27,7 +27,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder((BaseViewHolder) holder, position);
+        bindHolder((BaseViewHolder) holder, position);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     }
 
 
-    public void bindViewHolder(final BaseViewHolder holder, final int position) {
+    public void bindHolder(final BaseViewHolder holder, final int position) {
         if (listener != null) {
 
             // Listeners are set again on every bind, so the captured position is the one from the
@@ -96,7 +96,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
     // a null item stands for the load-more row
     @Override
     public int getItemViewType(int position) {
-        items.get(position);
         return items.get(position) == null ? LOAD_MORE_TYPE : ITEM_TYPE;
     }
 
