@@ -51,15 +51,15 @@ public class AnalysisPresenter extends BasePresenter<AnalysisContract.AnalysisMo
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(HttpRes -> {
+                .subscribe(httpRes -> {
                     // The loading view is hidden before the result is checked, so it is hidden on
                     // both success and failure.
                     analysisView.hideLoading();
-                    if (HttpRes.getReturnCode() != 0) {
-                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    if (httpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                     } else {
                         // The payload is passed to the view without a type check.
-                        analysisView.showAnalysis(HttpRes.getReturnData());
+                        analysisView.showAnalysis(httpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");

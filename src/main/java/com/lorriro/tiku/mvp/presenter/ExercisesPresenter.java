@@ -2,7 +2,6 @@ package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.mvp.contract.ExercisesContract;
-import com.lorriro.tiku.mvp.model.entity.SubmitBean;
 import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.rxjava.ApiError;
@@ -65,14 +64,14 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(HttpRes -> {
+                .subscribe(httpRes -> {
                     // Runs on the main thread; nothing is delivered after the activity's DESTROY
                     // event.
                     exercisesView.hideLoading();
-                    if (HttpRes.getReturnCode() != 0) {
-                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    if (httpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                     } else {
-                        exercisesView.showExercises(HttpRes.getReturnData());
+                        exercisesView.showExercises(httpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
@@ -93,14 +92,13 @@ public class ExercisesPresenter extends BasePresenter<ExercisesContract.Exercise
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(HttpRes -> {
+                .subscribe(httpRes -> {
                     exercisesView.hideLoading();
-                    if (HttpRes.getReturnCode() != 0) {
-                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    if (httpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                     } else {
-                        // Assumes the success payload is a SubmitBean. Only its user_exam_id is
-                        // passed to the view.
-                        exercisesView.showSubmitResult(((SubmitBean) HttpRes.getReturnData()).user_exam_id);
+                        // Only the payload's user_exam_id is passed to the view.
+                        exercisesView.showSubmitResult(httpRes.getReturnData().user_exam_id);
                     }
                 }, throwable -> {
                     // A toast is shown and loading is hidden, but the view gets no separate

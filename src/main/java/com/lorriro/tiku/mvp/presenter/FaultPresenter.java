@@ -53,13 +53,13 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(HttpRes -> {
+                .subscribe(httpRes -> {
                     faultDetailView.hideLoading();
-                    if (HttpRes.getReturnCode() != 0) {
-                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    if (httpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                     } else {
                         // The payload goes to the view as returned, without a type check.
-                        faultDetailView.showFaultDetail(HttpRes.getReturnData());
+                        faultDetailView.showFaultDetail(httpRes.getReturnData());
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
@@ -86,10 +86,10 @@ public class FaultPresenter extends BasePresenter<FaultDetailContract.FaultDetai
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(HttpRes -> {
+                .subscribe(httpRes -> {
                     faultDetailView.hideLoading();
-                    if (HttpRes.getReturnCode() != 0) {
-                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    if (httpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                     } else {
                         // The success toast comes before the view callback. Failures show either
                         // the server's description or a generic message.

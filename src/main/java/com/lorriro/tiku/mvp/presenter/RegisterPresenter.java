@@ -2,7 +2,6 @@ package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.mvp.contract.RegisterContract;
-import com.lorriro.tiku.mvp.model.entity.LoginBean;
 import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.rxjava.ApiError;
@@ -59,14 +58,14 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(HttpRes -> {
+                .subscribe(httpRes -> {
                     // Runs on the main thread because of observeOn above. If the activity is
                     // destroyed first, neither callback runs.
                     registerView.hideLoading();
                     // Only code 0 counts as success. Any other code that reaches here shows the
                     // server's description text.
-                    if (HttpRes.getReturnCode() != 0) {
-                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    if (httpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                     } else {
                         registerView.showCodeSent();
                     }
@@ -88,14 +87,13 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
                 })
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribe(HttpRes -> {
+                .subscribe(httpRes -> {
                     registerView.hideLoading();
-                    if (HttpRes.getReturnCode() != 0) {
-                        ToastUtils.showToastInCenter(HttpRes.getReturnDesc());
+                    if (httpRes.getReturnCode() != 0) {
+                        ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                     } else {
-                        // Assumes the success payload is a LoginBean. The student id is cached
-                        // before the toast and the view callback.
-                        CacheUtils.saveStudentId(activity, ((LoginBean) HttpRes.getReturnData()).studentId);
+                        // The student id is cached before the toast and the view callback.
+                        CacheUtils.saveStudentId(activity, httpRes.getReturnData().studentId);
                         ToastUtils.showToastInCenter("注册成功,请登录");
                         registerView.showRegisterSuccess();
                     }

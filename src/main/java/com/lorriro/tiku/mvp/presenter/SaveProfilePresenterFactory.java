@@ -10,7 +10,7 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for SaveProfilePresenter, despite the generic class name. Every get() creates a
+ * Dagger factory for SaveProfilePresenter. Every get() creates a
  * new presenter from current provider values and then injects its members.
  */
 public final class SaveProfilePresenterFactory implements Factory<SaveProfilePresenter> {

@@ -23,7 +23,7 @@ public class SubmitExercisesResultBean implements Parcelable {
      * Parses a top-level JSON array only; a single result object makes Gson throw, and a null
      * string gives null.
      */
-    public static List<SubmitExercisesResultBean> arraySumbitExercisesResultBeanFromData(String str) {
+    public static List<SubmitExercisesResultBean> arraySubmitExercisesResultBeanFromData(String str) {
 
         Type listType = new TypeToken<ArrayList<SubmitExercisesResultBean>>() {
         }.getType();
