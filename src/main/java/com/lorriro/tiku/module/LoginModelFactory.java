@@ -28,12 +28,12 @@ public final class LoginModelFactory
     }
 
     /**
-     * Throws NullPointerException if provideModelApi returns null.
+     * Throws NullPointerException if provideModel returns null.
      */
     @Override
     public LoginContract.LoginModel get() {
         return Preconditions.checkNotNull(
-                loginModule.provideModelApi(loginModelProvider.get()),
+                loginModule.provideModel(loginModelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -9,19 +9,19 @@ import dagger.Provides;
  * Returns the stored view unchanged, and exposes LoginModel as LoginContract.LoginModel.
  */
 public class LoginModule {
-    private LoginContract.LoginView presenter;
+    private LoginContract.LoginView view;
 
-    public LoginModule(LoginContract.LoginView presenter) {
-        this.presenter = presenter;
+    public LoginModule(LoginContract.LoginView view) {
+        this.view = view;
     }
 
     @Provides
-    LoginContract.LoginView providePresenter() {
-        return presenter;
+    LoginContract.LoginView provideView() {
+        return view;
     }
 
     @Provides
-    LoginContract.LoginModel provideModelApi(LoginModel model) {
+    LoginContract.LoginModel provideModel(LoginModel model) {
         return model;
     }
 }

@@ -22,7 +22,7 @@ public final class LoginViewFactory implements Factory<LoginContract.LoginView> 
     @Override
     public LoginContract.LoginView get() {
         return Preconditions.checkNotNull(
-                loginModule.providePresenter(),
+                loginModule.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -28,12 +28,12 @@ public final class ModifyPasswordModelFactory
     }
 
     /**
-     * A null from provideModelApi raises NullPointerException here rather than in the consumer.
+     * A null from provideModel raises NullPointerException here rather than in the consumer.
      */
     @Override
     public ForgetPasswordContract.ForgetPasswordModel get() {
         return Preconditions.checkNotNull(
-                modifyPasswordModule.provideModelApi(modelProvider.get()),
+                modifyPasswordModule.provideModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,19 +10,19 @@ import dagger.Provides;
  * as the contract model.
  */
 public class ModifyPasswordModule {
-    private ForgetPasswordContract.ForgetPasswordView presenter;
+    private ForgetPasswordContract.ForgetPasswordView view;
 
-    public ModifyPasswordModule(ForgetPasswordContract.ForgetPasswordView presenter) {
-        this.presenter = presenter;
+    public ModifyPasswordModule(ForgetPasswordContract.ForgetPasswordView view) {
+        this.view = view;
     }
 
     @Provides
-    ForgetPasswordContract.ForgetPasswordView providePresenter() {
-        return presenter;
+    ForgetPasswordContract.ForgetPasswordView provideView() {
+        return view;
     }
 
     @Provides
-    ForgetPasswordContract.ForgetPasswordModel provideModelApi(ModifyPasswordModel model) {
+    ForgetPasswordContract.ForgetPasswordModel provideModel(ModifyPasswordModel model) {
         return model;
     }
 }

@@ -23,7 +23,7 @@ public final class ModifyPasswordViewFactory
     @Override
     public ForgetPasswordContract.ForgetPasswordView get() {
         return Preconditions.checkNotNull(
-                modifyPasswordModule.providePresenter(),
+                modifyPasswordModule.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

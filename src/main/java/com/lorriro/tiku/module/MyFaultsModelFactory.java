@@ -33,7 +33,7 @@ public final class MyFaultsModelFactory
     @Override
     public QuestionListContract.QuestionListModel get() {
         return Preconditions.checkNotNull(
-                myFaultsModule.provideModelApi(modelProvider.get()),
+                myFaultsModule.provideModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

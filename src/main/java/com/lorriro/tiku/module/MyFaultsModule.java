@@ -10,19 +10,19 @@ import dagger.Provides;
  * QuestionListModel.
  */
 public class MyFaultsModule {
-    private QuestionListContract.QuestionListView presenter;
+    private QuestionListContract.QuestionListView view;
 
-    public MyFaultsModule(QuestionListContract.QuestionListView presenter) {
-        this.presenter = presenter;
+    public MyFaultsModule(QuestionListContract.QuestionListView view) {
+        this.view = view;
     }
 
     @Provides
-    QuestionListContract.QuestionListView providePresenter() {
-        return presenter;
+    QuestionListContract.QuestionListView provideView() {
+        return view;
     }
 
     @Provides
-    QuestionListContract.QuestionListModel provideModelApi(MyFaultsModel model) {
+    QuestionListContract.QuestionListModel provideModel(MyFaultsModel model) {
         return model;
     }
 }

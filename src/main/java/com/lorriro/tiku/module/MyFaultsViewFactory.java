@@ -22,7 +22,7 @@ public final class MyFaultsViewFactory implements Factory<QuestionListContract.Q
     @Override
     public QuestionListContract.QuestionListView get() {
         return Preconditions.checkNotNull(
-                myFaultsModule.providePresenter(),
+                myFaultsModule.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

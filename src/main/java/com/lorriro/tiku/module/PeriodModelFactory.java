@@ -28,12 +28,12 @@ public final class PeriodModelFactory
     }
 
     /**
-     * A null from provideModelApi throws NullPointerException.
+     * A null from provideModel throws NullPointerException.
      */
     @Override
     public PeriodContract.PeriodModel get() {
         return Preconditions.checkNotNull(
-                periodModule.provideModelApi(modelProvider.get()),
+                periodModule.provideModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

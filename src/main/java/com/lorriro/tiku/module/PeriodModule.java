@@ -9,19 +9,19 @@ import dagger.Provides;
  * Returns the stored view unchanged, and exposes PeriodModel as PeriodContract.PeriodModel.
  */
 public class PeriodModule {
-    private PeriodContract.PeriodView presenter;
+    private PeriodContract.PeriodView view;
 
-    public PeriodModule(PeriodContract.PeriodView presenter) {
-        this.presenter = presenter;
+    public PeriodModule(PeriodContract.PeriodView view) {
+        this.view = view;
     }
 
     @Provides
-    PeriodContract.PeriodView providePresenter() {
-        return presenter;
+    PeriodContract.PeriodView provideView() {
+        return view;
     }
 
     @Provides
-    PeriodContract.PeriodModel provideModelApi(PeriodModel model) {
+    PeriodContract.PeriodModel provideModel(PeriodModel model) {
         return model;
     }
 }

@@ -21,7 +21,7 @@ public final class PeriodViewFactory implements Factory<PeriodContract.PeriodVie
     @Override
     public PeriodContract.PeriodView get() {
         return Preconditions.checkNotNull(
-                periodModule.providePresenter(),
+                periodModule.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -28,12 +28,12 @@ public final class PersonalInfoModelFactory
     }
 
     /**
-     * Throws NullPointerException if provideModelApi returns null.
+     * Throws NullPointerException if provideModel returns null.
      */
     @Override
     public PersonalInfoContract.PersonalInfoModel get() {
         return Preconditions.checkNotNull(
-                personalInfoModule.provideModelApi(modelProvider.get()),
+                personalInfoModule.provideModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,19 +10,19 @@ import dagger.Provides;
  * PersonalInfoContract.PersonalInfoModel.
  */
 public class PersonalInfoModule {
-    private PersonalInfoContract.PersonalInfoView presenter;
+    private PersonalInfoContract.PersonalInfoView view;
 
-    public PersonalInfoModule(PersonalInfoContract.PersonalInfoView presenter) {
-        this.presenter = presenter;
+    public PersonalInfoModule(PersonalInfoContract.PersonalInfoView view) {
+        this.view = view;
     }
 
     @Provides
-    PersonalInfoContract.PersonalInfoView providePresenter() {
-        return presenter;
+    PersonalInfoContract.PersonalInfoView provideView() {
+        return view;
     }
 
     @Provides
-    PersonalInfoContract.PersonalInfoModel provideModelApi(PersonalInfoModel model) {
+    PersonalInfoContract.PersonalInfoModel provideModel(PersonalInfoModel model) {
         return model;
     }
 }

@@ -22,7 +22,7 @@ public final class PersonalInfoViewFactory implements Factory<PersonalInfoContra
     @Override
     public PersonalInfoContract.PersonalInfoView get() {
         return Preconditions.checkNotNull(
-                personalInfoModule.providePresenter(),
+                personalInfoModule.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
