@@ -6,7 +6,7 @@ import com.lorriro.tiku.module.BaseActivityFactory;
 import com.lorriro.tiku.module.ModifyPasswordModelFactory;
 import com.lorriro.tiku.module.ModifyPasswordModule;
 import com.lorriro.tiku.module.ModifyPasswordViewFactory;
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract;
 import com.lorriro.tiku.mvp.model.ModifyPasswordModel;
 import com.lorriro.tiku.mvp.model.ModifyPasswordModel_Factory;
 import com.lorriro.tiku.mvp.presenter.ModifyPasswordPresenter;
@@ -30,8 +30,8 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
 	private Provider<BaseActivity> activityProvider;
 	private Provider<BaseApplication> applicationProvider;
 	private Provider<ModifyPasswordModel> modelProvider;
-	private Provider<ForgetPasswordContract.ForgetPasswordModel> contractProvider;
-	private Provider<ForgetPasswordContract.ForgetPasswordView> viewProvider;
+	private Provider<ModifyPasswordContract.ModifyPasswordModel> contractProvider;
+	private Provider<ModifyPasswordContract.ModifyPasswordView> viewProvider;
 	private Provider<ModifyPasswordPresenter> presenterProvider;
 	private MembersInjector<ModifyPasswordActivity> modifyPasswordActivityMembersInjector;
 

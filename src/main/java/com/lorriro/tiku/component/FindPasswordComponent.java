@@ -6,7 +6,7 @@ import com.lorriro.tiku.module.BaseActivityFactory;
 import com.lorriro.tiku.module.FindPasswordModelFactory;
 import com.lorriro.tiku.module.FindPasswordModule;
 import com.lorriro.tiku.module.FindPasswordViewFactory;
-import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.contract.FindPasswordContract;
 import com.lorriro.tiku.mvp.model.FindPasswordModel;
 import com.lorriro.tiku.mvp.model.FindPasswordModel_Factory;
 import com.lorriro.tiku.mvp.presenter.AccountPresenter;
@@ -30,8 +30,8 @@ public final class FindPasswordComponent implements FindPasswordInjector {
 	private Provider<BaseActivity> activityProvider;
 	private Provider<BaseApplication> applicationProvider;
 	private Provider<FindPasswordModel> modelProvider;
-	private Provider<ChangePasswordContract.ChangePasswordModel> contractProvider;
-	private Provider<ChangePasswordContract.ChangePasswordView> viewProvider;
+	private Provider<FindPasswordContract.FindPasswordModel> contractProvider;
+	private Provider<FindPasswordContract.FindPasswordView> viewProvider;
 	private Provider<AccountPresenter> presenterProvider;
 	private MembersInjector<FindPasswordActivity> findPasswordActivityMembersInjector;
 

@@ -1,6 +1,6 @@
 package com.lorriro.tiku.module;
 
-import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.contract.FindPasswordContract;
 import com.lorriro.tiku.mvp.model.FindPasswordModel;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Resolves ChangePasswordModel by pulling a FindPasswordModel from modelProvider on every get(),
+ * Resolves FindPasswordModel by pulling a FindPasswordModel from modelProvider on every get(),
  * so instance reuse is set by that provider's scoping.
  */
-public final class FindPasswordModelFactory implements Factory<ChangePasswordContract.ChangePasswordModel> {
+public final class FindPasswordModelFactory implements Factory<FindPasswordContract.FindPasswordModel> {
     private final Provider<FindPasswordModel> modelProvider;
     private final FindPasswordModule module;
 
@@ -24,15 +24,15 @@ public final class FindPasswordModelFactory implements Factory<ChangePasswordCon
     }
 
     @Override
-    public ChangePasswordContract.ChangePasswordModel get() {
+    public FindPasswordContract.FindPasswordModel get() {
         return provideModel();
     }
 
-    public static Factory<ChangePasswordContract.ChangePasswordModel> create(FindPasswordModule module, Provider<FindPasswordModel> modelProvider) {
+    public static Factory<FindPasswordContract.FindPasswordModel> create(FindPasswordModule module, Provider<FindPasswordModel> modelProvider) {
         return new FindPasswordModelFactory(module, modelProvider);
     }
 
-    public ChangePasswordContract.ChangePasswordModel provideModel() {
+    public FindPasswordContract.FindPasswordModel provideModel() {
         // A null from the module throws NullPointerException with this message; the asserts above
         // run only when assertions are enabled.
         return Preconditions.checkNotNull(this.module.provideModel(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

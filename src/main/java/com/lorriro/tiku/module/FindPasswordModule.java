@@ -1,28 +1,28 @@
 package com.lorriro.tiku.module;
 
-import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.contract.FindPasswordContract;
 import com.lorriro.tiku.mvp.model.FindPasswordModel;
 
 import dagger.Provides;
 
 /**
- * Supplies ChangePasswordContract bindings; the view passed in is returned unchanged for every
+ * Supplies FindPasswordContract bindings; the view passed in is returned unchanged for every
  * injection.
  */
 public class FindPasswordModule {
-    private ChangePasswordContract.ChangePasswordView view;
+    private FindPasswordContract.FindPasswordView view;
 
-    public FindPasswordModule(ChangePasswordContract.ChangePasswordView view) {
+    public FindPasswordModule(FindPasswordContract.FindPasswordView view) {
         this.view = view;
     }
 
     @Provides
-    ChangePasswordContract.ChangePasswordView provideView() {
+    FindPasswordContract.FindPasswordView provideView() {
         return view;
     }
 
     @Provides
-    ChangePasswordContract.ChangePasswordModel provideModel(FindPasswordModel model) {
+    FindPasswordContract.FindPasswordModel provideModel(FindPasswordModel model) {
         return model;
     }
 }

@@ -1,15 +1,15 @@
 package com.lorriro.tiku.module;
 
-import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.contract.FindPasswordContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Always returns the single ChangePasswordView held by FindPasswordModule, however many times
+ * Always returns the single FindPasswordView held by FindPasswordModule, however many times
  * get() is called.
  */
-public final class FindPasswordViewFactory implements Factory<ChangePasswordContract.ChangePasswordView> {
+public final class FindPasswordViewFactory implements Factory<FindPasswordContract.FindPasswordView> {
     private final FindPasswordModule module;
 
     public FindPasswordViewFactory(FindPasswordModule module) {
@@ -18,15 +18,15 @@ public final class FindPasswordViewFactory implements Factory<ChangePasswordCont
     }
 
     @Override
-    public ChangePasswordContract.ChangePasswordView get() {
+    public FindPasswordContract.FindPasswordView get() {
         return provideView();
     }
 
-    public static Factory<ChangePasswordContract.ChangePasswordView> create(FindPasswordModule module) {
+    public static Factory<FindPasswordContract.FindPasswordView> create(FindPasswordModule module) {
         return new FindPasswordViewFactory(module);
     }
 
-    public ChangePasswordContract.ChangePasswordView provideView() {
+    public FindPasswordContract.FindPasswordView provideView() {
         // Throws NullPointerException during injection if FindPasswordModule was given a null
         // view.
         return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

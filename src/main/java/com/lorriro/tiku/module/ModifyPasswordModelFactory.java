@@ -1,6 +1,6 @@
 package com.lorriro.tiku.module;
 
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract;
 import com.lorriro.tiku.mvp.model.ModifyPasswordModel;
 
 import dagger.internal.Factory;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Exposes a ModifyPasswordModel as ForgetPasswordContract.ForgetPasswordModel. Every get() queries
+ * Exposes a ModifyPasswordModel as ModifyPasswordContract.ModifyPasswordModel. Every get() queries
  * modelProvider afresh, so whether the model is shared depends on the provider given.
  */
 public final class ModifyPasswordModelFactory
-        implements Factory<ForgetPasswordContract.ForgetPasswordModel> {
+        implements Factory<ModifyPasswordContract.ModifyPasswordModel> {
     private final ModifyPasswordModule modifyPasswordModule;
 
     private final Provider<ModifyPasswordModel> modelProvider;
@@ -31,13 +31,13 @@ public final class ModifyPasswordModelFactory
      * A null from provideModel raises NullPointerException here rather than in the consumer.
      */
     @Override
-    public ForgetPasswordContract.ForgetPasswordModel get() {
+    public ModifyPasswordContract.ModifyPasswordModel get() {
         return Preconditions.checkNotNull(
                 modifyPasswordModule.provideModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ForgetPasswordContract.ForgetPasswordModel> create(
+    public static Factory<ModifyPasswordContract.ModifyPasswordModel> create(
             ModifyPasswordModule modifyPasswordModule,
             Provider<ModifyPasswordModel> modelProvider) {
         return new ModifyPasswordModelFactory(modifyPasswordModule, modelProvider);

@@ -1,28 +1,28 @@
 package com.lorriro.tiku.module;
 
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract;
 import com.lorriro.tiku.mvp.model.ModifyPasswordModel;
 
 import dagger.Provides;
 
 /**
- * Provides the ForgetPasswordContract bindings: the stored view, and ModifyPasswordModel exposed
+ * Provides the ModifyPasswordContract bindings: the stored view, and ModifyPasswordModel exposed
  * as the contract model.
  */
 public class ModifyPasswordModule {
-    private ForgetPasswordContract.ForgetPasswordView view;
+    private ModifyPasswordContract.ModifyPasswordView view;
 
-    public ModifyPasswordModule(ForgetPasswordContract.ForgetPasswordView view) {
+    public ModifyPasswordModule(ModifyPasswordContract.ModifyPasswordView view) {
         this.view = view;
     }
 
     @Provides
-    ForgetPasswordContract.ForgetPasswordView provideView() {
+    ModifyPasswordContract.ModifyPasswordView provideView() {
         return view;
     }
 
     @Provides
-    ForgetPasswordContract.ForgetPasswordModel provideModel(ModifyPasswordModel model) {
+    ModifyPasswordContract.ModifyPasswordModel provideModel(ModifyPasswordModel model) {
         return model;
     }
 }

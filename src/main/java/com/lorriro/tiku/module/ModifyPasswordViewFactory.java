@@ -1,16 +1,16 @@
 package com.lorriro.tiku.module;
 
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the ForgetPasswordView held by the module on each get(). A module built with null makes
+ * Returns the ModifyPasswordView held by the module on each get(). A module built with null makes
  * every get() throw NullPointerException.
  */
 public final class ModifyPasswordViewFactory
-        implements Factory<ForgetPasswordContract.ForgetPasswordView> {
+        implements Factory<ModifyPasswordContract.ModifyPasswordView> {
     private final ModifyPasswordModule modifyPasswordModule;
 
     public ModifyPasswordViewFactory(
@@ -21,13 +21,13 @@ public final class ModifyPasswordViewFactory
     }
 
     @Override
-    public ForgetPasswordContract.ForgetPasswordView get() {
+    public ModifyPasswordContract.ModifyPasswordView get() {
         return Preconditions.checkNotNull(
                 modifyPasswordModule.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ForgetPasswordContract.ForgetPasswordView> create(ModifyPasswordModule modifyPasswordModule) {
+    public static Factory<ModifyPasswordContract.ModifyPasswordView> create(ModifyPasswordModule modifyPasswordModule) {
         return new ModifyPasswordViewFactory(modifyPasswordModule);
     }
 }

@@ -15,10 +15,10 @@ public interface RegisterContract {
 
     interface RegisterModel extends IModel {
         /**
-         * Argument order is telphone, password, code, unlike changePassword's phone, code,
+         * Argument order is phone, password, code, unlike changePassword's phone, code,
          * password; swapping them still compiles.
          */
-        Observable<HttpRes<LoginBean>> getRegisterObservable(String telphone, String password, String code);
+        Observable<HttpRes<LoginBean>> getRegisterObservable(String phone, String password, String code);
 
         Observable<HttpRes<VerifyCodeBean>> getCodeObservable(String phone);
     }

@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.model;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.contract.FindPasswordContract;
 import com.lorriro.tiku.mvp.model.entity.LoginBean;
 import com.lorriro.tiku.mvp.model.entity.VerifyCodeBean;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Resets a forgotten password with the SMS code sent to the registered mobile number.
  */
-public class FindPasswordModel implements ChangePasswordContract.ChangePasswordModel {
+public class FindPasswordModel implements FindPasswordContract.FindPasswordModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;

@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.model;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract;
 import com.lorriro.tiku.mvp.model.entity.EmptyBean;
 import com.lorriro.tiku.mvp.model.entity.VerifyCodeBean;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Changes the logged-in user's password with the SMS code sent to the cached mobile number.
  */
-public class ModifyPasswordModel implements ForgetPasswordContract.ForgetPasswordModel {
+public class ModifyPasswordModel implements ModifyPasswordContract.ModifyPasswordModel {
 
     private BaseActivity mContext;
     private BaseApplication mApplication;
@@ -33,22 +33,22 @@ public class ModifyPasswordModel implements ForgetPasswordContract.ForgetPasswor
     }
 
     @Override
-    public Observable<HttpRes<EmptyBean>> changePassword(String telphone, String code, String password) {
+    public Observable<HttpRes<EmptyBean>> changePassword(String phone, String code, String password) {
         ModifyPasswordApiService service = RetrofitClient.INSTANCE.getRetrofit().create(ModifyPasswordApiService.class);
         Map<String, String> map = new HashMap<>();
         map.put("ticket", CacheUtils.getToken(mContext));
-        map.put("mobile", telphone);
+        map.put("mobile", phone);
         map.put("code", code);
         map.put("password", password);
         return service.changePassword(map);
     }
 
     @Override
-    public Observable<HttpRes<VerifyCodeBean>> getVerifyCode(String telphone) {
+    public Observable<HttpRes<VerifyCodeBean>> getVerifyCode(String phone) {
         ModifyPasswordApiService service = RetrofitClient.INSTANCE.getRetrofit().create(ModifyPasswordApiService.class);
         Map<String, String> map = new HashMap<>();
         map.put("ticket", CacheUtils.getToken(mContext));
-        map.put("mobile", telphone);
+        map.put("mobile", phone);
         return service.getVerifyCode(map);
     }
 }

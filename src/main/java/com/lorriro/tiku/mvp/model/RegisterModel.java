@@ -33,11 +33,11 @@ public class RegisterModel implements RegisterContract.RegisterModel {
     }
 
     @Override
-    public Observable<HttpRes<LoginBean>> getRegisterObservable(String telphone, String password, String code) {
+    public Observable<HttpRes<LoginBean>> getRegisterObservable(String phone, String password, String code) {
         RegisterApiService service = RetrofitClient.INSTANCE.getRetrofit().create(RegisterApiService.class);
         Map<String, String> map = new HashMap<>();
         map.put("ticket", CacheUtils.getToken(mContext));
-        map.put("mobile", telphone);
+        map.put("mobile", phone);
         map.put("password", password);
         map.put("code", code);
         return service.register(map);

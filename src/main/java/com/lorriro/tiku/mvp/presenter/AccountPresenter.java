@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.contract.FindPasswordContract;
 import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.rxjava.ApiError;
@@ -16,20 +16,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Handles both verify-code requests and password changes. Both flows share one view and one
  * loading indicator.
  */
-public class AccountPresenter extends BasePresenter<ChangePasswordContract.ChangePasswordModel, ChangePasswordContract.ChangePasswordView> {
+public class AccountPresenter extends BasePresenter<FindPasswordContract.FindPasswordModel, FindPasswordContract.FindPasswordView> {
 
     private BaseActivity activity;
     private BaseApplication application;
 
-    private ChangePasswordContract.ChangePasswordModel changePasswordModel;
-    private ChangePasswordContract.ChangePasswordView changePasswordView;
+    private FindPasswordContract.FindPasswordModel findPasswordModel;
+    private FindPasswordContract.FindPasswordView findPasswordView;
 
 
-    public AccountPresenter(BaseActivity activity, BaseApplication application, ChangePasswordContract.ChangePasswordModel changePasswordModel, ChangePasswordContract.ChangePasswordView changePasswordView) {
+    public AccountPresenter(BaseActivity activity, BaseApplication application, FindPasswordContract.FindPasswordModel findPasswordModel, FindPasswordContract.FindPasswordView findPasswordView) {
         this.activity = activity;
         this.application = application;
-        this.changePasswordModel = changePasswordModel;
-        this.changePasswordView = changePasswordView;
+        this.findPasswordModel = findPasswordModel;
+        this.findPasswordView = findPasswordView;
     }
 
     /**
@@ -37,19 +37,19 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
      * finish hides loading while the other is still pending.
      */
     public void requestVerifyCode(String mobile) {
-        changePasswordView.showLoading();
+        findPasswordView.showLoading();
         sendVerifyCode(mobile);
     }
 
     public void changePassword(String mobile, String newPd, String verifyCode) {
-        changePasswordView.showLoading();
+        findPasswordView.showLoading();
         requestPasswordChange(mobile, newPd, verifyCode);
     }
 
     private void sendVerifyCode(String mobile) {
         // defer makes every resubscription call getVerifyCode again, so a retry asks for another
         // code for the same mobile.
-        Observable.defer(() -> changePasswordModel.getVerifyCode(mobile))
+        Observable.defer(() -> findPasswordModel.getVerifyCode(mobile))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -65,16 +65,16 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
-                            changePasswordView.hideLoading();
+                            findPasswordView.hideLoading();
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                             } else {
                                 ToastUtils.showToastInCenter("获取成功");
-                                changePasswordView.showCodeSent();
+                                findPasswordView.showCodeSent();
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("请求失败");
-                            changePasswordView.hideLoading();
+                            findPasswordView.hideLoading();
                         }
                 );
     }
@@ -82,7 +82,7 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
     private void requestPasswordChange(String mobile, String newPd, String verifyCode) {
         // The mobile, new password and code are captured by the lambda and resent unchanged on
         // every retry.
-        Observable.defer(() -> changePasswordModel.changePassword(mobile, verifyCode, newPd))
+        Observable.defer(() -> findPasswordModel.changePassword(mobile, verifyCode, newPd))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
@@ -97,18 +97,18 @@ public class AccountPresenter extends BasePresenter<ChangePasswordContract.Chang
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
                         httpRes -> {
-                            changePasswordView.hideLoading();
+                            findPasswordView.hideLoading();
                             // Any code other than 0 shows the server's description. Only 0 counts
                             // as a successful change.
                             if (httpRes.getReturnCode() != 0) {
                                 ToastUtils.showToastInCenter(httpRes.getReturnDesc());
                             } else {
                                 ToastUtils.showToastInCenter("修改成功");
-                                changePasswordView.showPasswordChanged();
+                                findPasswordView.showPasswordChanged();
                             }
                         }, throwable -> {
                             ToastUtils.showToastInCenter("请求失败");
-                            changePasswordView.hideLoading();
+                            findPasswordView.hideLoading();
                         }
                 );
     }

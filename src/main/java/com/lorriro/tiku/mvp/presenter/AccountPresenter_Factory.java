@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.ChangePasswordContract;
+import com.lorriro.tiku.mvp.contract.FindPasswordContract;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 
 import dagger.MembersInjector;
@@ -16,15 +16,15 @@ public final class AccountPresenter_Factory implements Factory {
     private final MembersInjector<AccountPresenter> membersInjector;
     private final Provider<BaseActivity> activityProvider;
     private final Provider<BaseApplication> applicationProvider;
-    private final Provider<ChangePasswordContract.ChangePasswordModel> modelProvider;
-    private final Provider<ChangePasswordContract.ChangePasswordView> viewProvider;
+    private final Provider<FindPasswordContract.FindPasswordModel> modelProvider;
+    private final Provider<FindPasswordContract.FindPasswordView> viewProvider;
 
     @Override
     public Object get() {
         return newInstance();
     }
 
-    public AccountPresenter_Factory(MembersInjector<AccountPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<ChangePasswordContract.ChangePasswordModel> changePasswordModelProvider, Provider<ChangePasswordContract.ChangePasswordView> changePasswordViewProvider) {
+    public AccountPresenter_Factory(MembersInjector<AccountPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> changePasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> changePasswordViewProvider) {
         // These asserts are skipped when assertions are disabled. In that case a null argument
         // only fails once newInstance dereferences it.
         assert changePasswordPresenterMembersInjector != null;
@@ -48,7 +48,7 @@ public final class AccountPresenter_Factory implements Factory {
     /**
      * Static creator taking the same five arguments as the constructor.
      */
-    public static Factory<AccountPresenter> create(MembersInjector<AccountPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<ChangePasswordContract.ChangePasswordModel> changePasswordModelProvider, Provider<ChangePasswordContract.ChangePasswordView> changePasswordViewProvider) {
+    public static Factory<AccountPresenter> create(MembersInjector<AccountPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> changePasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> changePasswordViewProvider) {
         return new AccountPresenter_Factory(changePasswordPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, changePasswordModelProvider, changePasswordViewProvider);
     }
 }

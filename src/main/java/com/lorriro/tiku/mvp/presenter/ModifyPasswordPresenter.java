@@ -1,7 +1,7 @@
 package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract;
 import com.lorriro.tiku.mvp.presenter.base.BasePresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.rxjava.ApiError;
@@ -12,21 +12,21 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import io.reactivex.Observable;
 
 /**
- * Presenter that drives a ForgetPasswordView through its ForgetPasswordModel. It has two requests:
+ * Presenter that drives a ModifyPasswordView through its ModifyPasswordModel. It has two requests:
  * send a verification code, and change the password.
  */
-public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContract.ForgetPasswordModel,ForgetPasswordContract.ForgetPasswordView> {
+public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContract.ModifyPasswordModel,ModifyPasswordContract.ModifyPasswordView> {
 
     private BaseActivity activity;
     private BaseApplication application;
-    private ForgetPasswordContract.ForgetPasswordModel forgetPasswordModel;
-    private ForgetPasswordContract.ForgetPasswordView forgetPasswordView;
+    private ModifyPasswordContract.ModifyPasswordModel modifyPasswordModel;
+    private ModifyPasswordContract.ModifyPasswordView modifyPasswordView;
 
-    public ModifyPasswordPresenter(BaseActivity a, BaseApplication application, ForgetPasswordContract.ForgetPasswordModel model, ForgetPasswordContract.ForgetPasswordView view) {
+    public ModifyPasswordPresenter(BaseActivity a, BaseApplication application, ModifyPasswordContract.ModifyPasswordModel model, ModifyPasswordContract.ModifyPasswordView view) {
         this.activity = a;
         this.application = application;
-        this.forgetPasswordModel = model;
-        this.forgetPasswordView = view;
+        this.modifyPasswordModel = model;
+        this.modifyPasswordView = view;
     }
 
 
@@ -35,7 +35,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
         // The return-code check must stay above retryWhen. Only errors reach RetryWithNewToken, so
         // a check placed below it would send those codes to the success handler instead.
         Observable.defer(() ->
-                forgetPasswordModel.getVerifyCode(phone))
+                modifyPasswordModel.getVerifyCode(phone))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -48,7 +48,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(info -> {
-                    forgetPasswordView.hideLoading();
+                    modifyPasswordView.hideLoading();
                     // Codes 5, 4 and 27 became errors above. Any non-zero code that arrives here
                     // is shown using the server's own description.
                     if (info.getReturnCode() != 0) {
@@ -56,12 +56,12 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                     } else {
                         ToastUtils.showToastInCenter("获取成功");
                         // showCodeSent runs only when the return code is 0.
-                        forgetPasswordView.showCodeSent();
+                        modifyPasswordView.showCodeSent();
                     }
                 }, throwable -> {
                     // Every failure gets the same generic toast, whatever its cause.
                     ToastUtils.showToastInCenter("请求失败");
-                    forgetPasswordView.hideLoading();
+                    modifyPasswordView.hideLoading();
                 });
     }
 
@@ -72,7 +72,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
     public void changePassword(String phone, String code, String password) {
 
         Observable.defer(() ->
-                forgetPasswordModel.changePassword(phone, code, password))
+                modifyPasswordModel.changePassword(phone, code, password))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {
@@ -85,16 +85,16 @@ public class ModifyPasswordPresenter extends BasePresenter<ForgetPasswordContrac
                 .retryWhen(new RetryWithNewToken())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(info -> {
-                    forgetPasswordView.hideLoading();
+                    modifyPasswordView.hideLoading();
                     if (info.getReturnCode() != 0) {
                         ToastUtils.showToastInCenter(info.getReturnDesc());
                     } else {
                         ToastUtils.showToastInCenter("修改成功");
-                        forgetPasswordView.showPasswordReset();
+                        modifyPasswordView.showPasswordReset();
                     }
                 }, throwable -> {
                     ToastUtils.showToastInCenter("请求失败");
-                    forgetPasswordView.hideLoading();
+                    modifyPasswordView.hideLoading();
                 });
     }
 }

@@ -1,8 +1,8 @@
 package com.lorriro.tiku.mvp.presenter;
 
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract.ForgetPasswordModel;
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract.ForgetPasswordView;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract.ModifyPasswordModel;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract.ModifyPasswordView;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 
 import dagger.MembersInjector;
@@ -21,16 +21,16 @@ public final class ModifyPasswordPresenterFactory implements Factory {
 
   private final Provider<BaseApplication> applicationProvider;
 
-  private final Provider<ForgetPasswordModel> modelProvider;
+  private final Provider<ModifyPasswordModel> modelProvider;
 
-  private final Provider<ForgetPasswordView> viewProvider;
+  private final Provider<ModifyPasswordView> viewProvider;
 
   public ModifyPasswordPresenterFactory(
       MembersInjector<ModifyPasswordPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<ForgetPasswordModel> modelProvider,
-      Provider<ForgetPasswordView> viewProvider) {
+      Provider<ModifyPasswordModel> modelProvider,
+      Provider<ModifyPasswordView> viewProvider) {
     // These checks run only when the JVM has assertions enabled. Otherwise a null provider fails
     // only when createPresenter calls get on it.
     assert membersInjector != null;
@@ -74,8 +74,8 @@ public final class ModifyPasswordPresenterFactory implements Factory {
       MembersInjector<ModifyPasswordPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
-      Provider<ForgetPasswordModel> modelProvider,
-      Provider<ForgetPasswordView> viewProvider) {
+      Provider<ModifyPasswordModel> modelProvider,
+      Provider<ModifyPasswordView> viewProvider) {
     return new ModifyPasswordPresenterFactory(
         membersInjector, activityProvider, applicationProvider, modelProvider, viewProvider);
   }

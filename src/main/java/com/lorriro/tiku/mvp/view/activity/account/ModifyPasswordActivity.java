@@ -18,7 +18,7 @@ import com.lorriro.tiku.component.DaggerModifyPasswordComponent;
 import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.ModifyPasswordModule;
 import com.lorriro.tiku.app.BaseApplication;
-import com.lorriro.tiku.mvp.contract.ForgetPasswordContract;
+import com.lorriro.tiku.mvp.contract.ModifyPasswordContract;
 import com.lorriro.tiku.mvp.presenter.ModifyPasswordPresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.utils.CacheUtils;
@@ -30,7 +30,7 @@ import com.lorriro.tiku.utils.ToastUtils;
  * Screen for the signed-in user to set a new password, confirmed by an SMS code sent to the cached
  * account mobile.
  */
-public class ModifyPasswordActivity extends BaseActivity<ForgetPasswordContract.ForgetPasswordView, ModifyPasswordPresenter> implements ForgetPasswordContract.ForgetPasswordView {
+public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordContract.ModifyPasswordView, ModifyPasswordPresenter> implements ModifyPasswordContract.ModifyPasswordView {
     @BindView(R.id.tv_password)
     EditText mTvPassword;
     @BindView(R.id.tv_mobile)

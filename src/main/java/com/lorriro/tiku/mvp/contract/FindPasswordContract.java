@@ -9,13 +9,13 @@ import com.lorriro.tiku.mvp.view.loading.LoadingView;
 import io.reactivex.Observable;
 
 /**
- * 修改密码
+ * 忘记密码
  */
-public interface ChangePasswordContract {
+public interface FindPasswordContract {
 
-    interface ChangePasswordModel extends IModel {
+    interface FindPasswordModel extends IModel {
         /**
-         * Returns a LoginBean, while ForgetPasswordContract's changePassword returns only an
+         * Returns a LoginBean, while ModifyPasswordContract's changePassword returns only an
          * EmptyBean.
          */
         Observable<HttpRes<LoginBean>> changePassword(String phone, String code, String password);
@@ -23,7 +23,7 @@ public interface ChangePasswordContract {
         Observable<HttpRes<VerifyCodeBean>> getVerifyCode(String phone);
     }
 
-    interface ChangePasswordView extends LoadingView {
+    interface FindPasswordView extends LoadingView {
 
         /**
          * showLoading and hideLoading are redeclared from LoadingView with unchanged signatures.
