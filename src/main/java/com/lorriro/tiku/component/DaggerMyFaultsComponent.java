@@ -9,8 +9,8 @@ import com.lorriro.tiku.module.MyFaultsViewFactory;
 import com.lorriro.tiku.mvp.contract.QuestionListContract;
 import com.lorriro.tiku.mvp.model.MyFaultsModel;
 import com.lorriro.tiku.mvp.model.MyFaultsModel_Factory;
-import com.lorriro.tiku.mvp.presenter.StatisticsPresenter;
-import com.lorriro.tiku.mvp.presenter.StatisticsPresenterFactory;
+import com.lorriro.tiku.mvp.presenter.MyFaultsPresenter;
+import com.lorriro.tiku.mvp.presenter.MyFaultsPresenterFactory;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.mvp.view.activity.faults.MyFaultsActivity;
 import com.lorriro.tiku.mvp.view.activity.faults.MyFaultsActivity_MembersInjector;
@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wires MyFaultsActivity to one scoped StatisticsPresenter, with its model, contract and view
+ * Wires MyFaultsActivity to one scoped MyFaultsPresenter, with its model, contract and view
  * created lazily and then kept.
  */
 public final class DaggerMyFaultsComponent implements MyFaultsComponent {
@@ -32,7 +32,7 @@ public final class DaggerMyFaultsComponent implements MyFaultsComponent {
 	private Provider<MyFaultsModel> modelProvider;
 	private Provider<QuestionListContract.QuestionListModel> contractProvider;
 	private Provider<QuestionListContract.QuestionListView> viewProvider;
-	private Provider<StatisticsPresenter> presenterProvider;
+	private Provider<MyFaultsPresenter> presenterProvider;
 	private MembersInjector<MyFaultsActivity> myFaultsActivityMembersInjector;
 
 	private DaggerMyFaultsComponent(MyFaultsComponentBuilder builder) {
@@ -72,7 +72,7 @@ public final class DaggerMyFaultsComponent implements MyFaultsComponent {
 		this.viewProvider = DoubleCheck.provider(MyFaultsViewFactory.create(builder.myFaultsModule));
 		// noOp leaves the presenter without post-construction field injection. Its dependencies
 		// come only through these providers.
-		this.presenterProvider = DoubleCheck.provider(StatisticsPresenterFactory.create(
+		this.presenterProvider = DoubleCheck.provider(MyFaultsPresenterFactory.create(
 				MembersInjectors.noOp(), activityProvider, applicationProvider, contractProvider,
 				viewProvider));
 		this.myFaultsActivityMembersInjector =

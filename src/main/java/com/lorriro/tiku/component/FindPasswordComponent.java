@@ -9,8 +9,8 @@ import com.lorriro.tiku.module.FindPasswordViewFactory;
 import com.lorriro.tiku.mvp.contract.FindPasswordContract;
 import com.lorriro.tiku.mvp.model.FindPasswordModel;
 import com.lorriro.tiku.mvp.model.FindPasswordModel_Factory;
-import com.lorriro.tiku.mvp.presenter.AccountPresenter;
-import com.lorriro.tiku.mvp.presenter.AccountPresenter_Factory;
+import com.lorriro.tiku.mvp.presenter.FindPasswordPresenter;
+import com.lorriro.tiku.mvp.presenter.FindPasswordPresenter_Factory;
 import com.lorriro.tiku.mvp.view.activity.account.FindPasswordActivity;
 import com.lorriro.tiku.mvp.view.activity.account.FindPasswordActivityMembersInjector;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
@@ -32,7 +32,7 @@ public final class FindPasswordComponent implements FindPasswordInjector {
 	private Provider<FindPasswordModel> modelProvider;
 	private Provider<FindPasswordContract.FindPasswordModel> contractProvider;
 	private Provider<FindPasswordContract.FindPasswordView> viewProvider;
-	private Provider<AccountPresenter> presenterProvider;
+	private Provider<FindPasswordPresenter> presenterProvider;
 	private MembersInjector<FindPasswordActivity> findPasswordActivityMembersInjector;
 
 	private FindPasswordComponent(FindPasswordComponentBuilder builder) {
@@ -71,7 +71,7 @@ public final class FindPasswordComponent implements FindPasswordInjector {
 				FindPasswordViewFactory.create(builder.findPasswordModule));
 		// DoubleCheck keeps the first result, so a second get() returns the same presenter, even
 		// from another thread.
-		this.presenterProvider = DoubleCheck.provider(AccountPresenter_Factory.create(
+		this.presenterProvider = DoubleCheck.provider(FindPasswordPresenter_Factory.create(
 				MembersInjectors.noOp(), activityProvider, applicationProvider,
 				contractProvider, viewProvider));
 		this.findPasswordActivityMembersInjector =

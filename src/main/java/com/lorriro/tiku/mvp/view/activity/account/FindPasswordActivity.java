@@ -16,7 +16,7 @@ import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.FindPasswordModule;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.mvp.contract.FindPasswordContract;
-import com.lorriro.tiku.mvp.presenter.AccountPresenter;
+import com.lorriro.tiku.mvp.presenter.FindPasswordPresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivity;
 import com.lorriro.tiku.utils.RxTimerUtils;
 import com.lorriro.tiku.utils.StringUtils;
@@ -26,7 +26,7 @@ import com.lorriro.tiku.utils.ToastUtils;
  * Screen for a user who forgot the password: an SMS code sent to the typed mobile confirms the new
  * password.
  */
-public class FindPasswordActivity extends BaseActivity<FindPasswordContract.FindPasswordView, AccountPresenter> implements FindPasswordContract.FindPasswordView {
+public class FindPasswordActivity extends BaseActivity<FindPasswordContract.FindPasswordView, FindPasswordPresenter> implements FindPasswordContract.FindPasswordView {
     @BindView(R.id.et_account)
     EditText mEtAccount;
     @BindView(R.id.et_code)

@@ -1,25 +1,25 @@
 package com.lorriro.tiku.mvp.view.activity.account;
 
-import com.lorriro.tiku.mvp.presenter.AccountPresenter;
+import com.lorriro.tiku.mvp.presenter.FindPasswordPresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects an AccountPresenter, not a screen-specific one, into FindPasswordActivity via the shared
+ * Injects an FindPasswordPresenter, not a screen-specific one, into FindPasswordActivity via the shared
  * base-activity injector.
  */
 public final class FindPasswordActivityMembersInjector implements MembersInjector<FindPasswordActivity> {
-  private final Provider<AccountPresenter> presenterProvider;
+  private final Provider<FindPasswordPresenter> presenterProvider;
 
-  public FindPasswordActivityMembersInjector(Provider<AccountPresenter> presenterProvider) {
+  public FindPasswordActivityMembersInjector(Provider<FindPasswordPresenter> presenterProvider) {
     // This check runs only with assertions enabled; otherwise a null provider is kept.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<FindPasswordActivity> create(Provider<AccountPresenter> presenterProvider) {
+  public static MembersInjector<FindPasswordActivity> create(Provider<FindPasswordPresenter> presenterProvider) {
     return new FindPasswordActivityMembersInjector(presenterProvider);
   }
 

@@ -22,7 +22,7 @@ import com.lorriro.tiku.module.ActivityModule;
 import com.lorriro.tiku.module.MyFaultsModule;
 import com.lorriro.tiku.app.BaseApplication;
 import com.lorriro.tiku.mvp.contract.QuestionListContract;
-import com.lorriro.tiku.mvp.presenter.StatisticsPresenter;
+import com.lorriro.tiku.mvp.presenter.MyFaultsPresenter;
 import com.lorriro.tiku.mvp.model.entity.EnterpriseCategoryBean;
 import com.lorriro.tiku.mvp.model.entity.FaultsBean;
 import com.lorriro.tiku.mvp.model.entity.PeriodBean;
@@ -38,7 +38,7 @@ import com.lorriro.tiku.utils.ToastUtils;
 /**
  * 我的错题
  */
-public class MyFaultsActivity extends BaseActivity<QuestionListContract.QuestionListView, StatisticsPresenter> implements QuestionListContract.QuestionListView, BaseRecyclerAdapter.OnItemClickListener {
+public class MyFaultsActivity extends BaseActivity<QuestionListContract.QuestionListView, MyFaultsPresenter> implements QuestionListContract.QuestionListView, BaseRecyclerAdapter.OnItemClickListener {
 
 
     @BindView(R.id.tv_enterprise)

@@ -1,24 +1,24 @@
 package com.lorriro.tiku.mvp.view.activity.faults;
 
-import com.lorriro.tiku.mvp.presenter.StatisticsPresenter;
+import com.lorriro.tiku.mvp.presenter.MyFaultsPresenter;
 import com.lorriro.tiku.mvp.view.activity.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a StatisticsPresenter from the provider through the shared base activity helper.
+ * Injects a MyFaultsPresenter from the provider through the shared base activity helper.
  */
 public final class MyFaultsActivity_MembersInjector implements MembersInjector<MyFaultsActivity> {
-    private final Provider<StatisticsPresenter> presenterProvider;
+    private final Provider<MyFaultsPresenter> presenterProvider;
 
-    public MyFaultsActivity_MembersInjector(Provider<StatisticsPresenter> presenterProvider) {
+    public MyFaultsActivity_MembersInjector(Provider<MyFaultsPresenter> presenterProvider) {
         // This check runs only when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<MyFaultsActivity> create(Provider<StatisticsPresenter> presenterProvider) {
+    public static MembersInjector<MyFaultsActivity> create(Provider<MyFaultsPresenter> presenterProvider) {
         return new MyFaultsActivity_MembersInjector(presenterProvider);
     }
 

@@ -16,14 +16,14 @@ import io.reactivex.Observable;
  * Presenter that fetches several kinds of list data for a QuestionListView. Each successful
  * result goes to the show method of its own request.
  */
-public class StatisticsPresenter extends BasePresenter<QuestionListModel, QuestionListView> {
+public class MyFaultsPresenter extends BasePresenter<QuestionListModel, QuestionListView> {
 
     private BaseActivity activity;
     private BaseApplication application;
     private QuestionListModel questionListModel;
     private QuestionListView questionListView;
 
-    public StatisticsPresenter(BaseActivity a, BaseApplication application, QuestionListModel model, QuestionListView view) {
+    public MyFaultsPresenter(BaseActivity a, BaseApplication application, QuestionListModel model, QuestionListView view) {
         this.activity = a;
         this.application = application;
         this.questionListModel = model;

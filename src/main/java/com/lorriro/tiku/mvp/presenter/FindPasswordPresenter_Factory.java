@@ -10,10 +10,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Creates AccountPresenter instances. get() never reuses an earlier presenter.
+ * Creates FindPasswordPresenter instances. get() never reuses an earlier presenter.
  */
-public final class AccountPresenter_Factory implements Factory {
-    private final MembersInjector<AccountPresenter> membersInjector;
+public final class FindPasswordPresenter_Factory implements Factory {
+    private final MembersInjector<FindPasswordPresenter> membersInjector;
     private final Provider<BaseActivity> activityProvider;
     private final Provider<BaseApplication> applicationProvider;
     private final Provider<FindPasswordContract.FindPasswordModel> modelProvider;
@@ -24,7 +24,7 @@ public final class AccountPresenter_Factory implements Factory {
         return newInstance();
     }
 
-    public AccountPresenter_Factory(MembersInjector<AccountPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> changePasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> changePasswordViewProvider) {
+    public FindPasswordPresenter_Factory(MembersInjector<FindPasswordPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> changePasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> changePasswordViewProvider) {
         // These asserts are skipped when assertions are disabled. In that case a null argument
         // only fails once newInstance dereferences it.
         assert changePasswordPresenterMembersInjector != null;
@@ -39,16 +39,16 @@ public final class AccountPresenter_Factory implements Factory {
         this.viewProvider = changePasswordViewProvider;
     }
 
-    public AccountPresenter newInstance() {
+    public FindPasswordPresenter newInstance() {
         // Providers are called in constructor-parameter order, once per presenter. The members
         // injector then runs on the constructed object.
-        return MembersInjectors.injectMembers(this.membersInjector, new AccountPresenter(this.activityProvider.get(), this.applicationProvider.get(), this.modelProvider.get(), this.viewProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new FindPasswordPresenter(this.activityProvider.get(), this.applicationProvider.get(), this.modelProvider.get(), this.viewProvider.get()));
     }
 
     /**
      * Static creator taking the same five arguments as the constructor.
      */
-    public static Factory<AccountPresenter> create(MembersInjector<AccountPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> changePasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> changePasswordViewProvider) {
-        return new AccountPresenter_Factory(changePasswordPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, changePasswordModelProvider, changePasswordViewProvider);
+    public static Factory<FindPasswordPresenter> create(MembersInjector<FindPasswordPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> changePasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> changePasswordViewProvider) {
+        return new FindPasswordPresenter_Factory(changePasswordPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, changePasswordModelProvider, changePasswordViewProvider);
     }
 }

@@ -11,11 +11,11 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for StatisticsPresenter. It builds the presenter through its constructor, then
+ * Dagger factory for MyFaultsPresenter. It builds the presenter through its constructor, then
  * applies the members injector.
  */
-public final class StatisticsPresenterFactory implements Factory {
-  private final MembersInjector<StatisticsPresenter> membersInjector;
+public final class MyFaultsPresenterFactory implements Factory {
+  private final MembersInjector<MyFaultsPresenter> membersInjector;
 
   private final Provider<BaseActivity> activityProvider;
 
@@ -25,8 +25,8 @@ public final class StatisticsPresenterFactory implements Factory {
 
   private final Provider<QuestionListView> viewProvider;
 
-  public StatisticsPresenterFactory(
-      MembersInjector<StatisticsPresenter> membersInjector,
+  public MyFaultsPresenterFactory(
+      MembersInjector<MyFaultsPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
       Provider<QuestionListModel> modelProvider,
@@ -57,10 +57,10 @@ public final class StatisticsPresenterFactory implements Factory {
    * Providers are read in constructor order: activity, application, model, view. Each is asked
    * once per presenter built.
    */
-  public StatisticsPresenter createPresenter() {
+  public MyFaultsPresenter createPresenter() {
     return MembersInjectors.injectMembers(
         membersInjector,
-        new StatisticsPresenter(
+        new MyFaultsPresenter(
             activityProvider.get(),
             applicationProvider.get(),
             modelProvider.get(),
@@ -70,13 +70,13 @@ public final class StatisticsPresenterFactory implements Factory {
   /**
    * Static creation point, equivalent to calling the constructor directly.
    */
-  public static Factory<StatisticsPresenter> create(
-      MembersInjector<StatisticsPresenter> membersInjector,
+  public static Factory<MyFaultsPresenter> create(
+      MembersInjector<MyFaultsPresenter> membersInjector,
       Provider<BaseActivity> activityProvider,
       Provider<BaseApplication> applicationProvider,
       Provider<QuestionListModel> modelProvider,
       Provider<QuestionListView> viewProvider) {
-    return new StatisticsPresenterFactory(
+    return new MyFaultsPresenterFactory(
         membersInjector, activityProvider, applicationProvider, modelProvider, viewProvider);
   }
 }

@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Handles both verify-code requests and password changes. Both flows share one view and one
  * loading indicator.
  */
-public class AccountPresenter extends BasePresenter<FindPasswordContract.FindPasswordModel, FindPasswordContract.FindPasswordView> {
+public class FindPasswordPresenter extends BasePresenter<FindPasswordContract.FindPasswordModel, FindPasswordContract.FindPasswordView> {
 
     private BaseActivity activity;
     private BaseApplication application;
@@ -25,7 +25,7 @@ public class AccountPresenter extends BasePresenter<FindPasswordContract.FindPas
     private FindPasswordContract.FindPasswordView findPasswordView;
 
 
-    public AccountPresenter(BaseActivity activity, BaseApplication application, FindPasswordContract.FindPasswordModel findPasswordModel, FindPasswordContract.FindPasswordView findPasswordView) {
+    public FindPasswordPresenter(BaseActivity activity, BaseApplication application, FindPasswordContract.FindPasswordModel findPasswordModel, FindPasswordContract.FindPasswordView findPasswordView) {
         this.activity = activity;
         this.application = application;
         this.findPasswordModel = findPasswordModel;
