@@ -14,15 +14,15 @@ import io.reactivex.Observable;
 public interface ExercisesContract {
 
     interface ExercisesModel extends IModel {
-        Observable<HttpRes<ExercisesBean>> getExercisesObservable(String zk_type, String type);
+        Observable<HttpRes<ExercisesBean>> getExercisesObservable(String issueId, String examId);
 
 
         /**
          * Every submission field, including score and time, is a String, so callers format values
          * before calling.
          */
-        Observable<HttpRes<SubmitBean>> submitExercisesObservable(String ids, String exam_distribute, String total_score,
-                                                                  String regular_data, String time);
+        Observable<HttpRes<SubmitBean>> submitExercisesObservable(String userExamId, String issueId, String examId,
+                                                                  String time, String answer);
     }
 
     interface ExercisesView extends LoadingView {

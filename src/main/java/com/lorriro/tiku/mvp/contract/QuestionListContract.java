@@ -29,7 +29,7 @@ public interface QuestionListContract {
         /**
          * parent_id, exam_type_id and period_id are passed through as Strings.
          */
-        Observable<HttpRes<FaultsBean>> getFalutsObservable(String parent_id, String exam_type_id, String period_id);
+        Observable<HttpRes<FaultsBean>> getFaultsObservable(String parent_id, String exam_type_id, String period_id);
 
         Observable<HttpRes<QuestionCollectionBean>> getCollectionObservable(String parent_id);
     }

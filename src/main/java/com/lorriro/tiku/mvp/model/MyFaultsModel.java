@@ -60,7 +60,7 @@ public class MyFaultsModel implements QuestionListContract.QuestionListModel {
      * The enterprise, bank and period ids narrow the list; an empty one does not filter.
      */
     @Override
-    public Observable<HttpRes<FaultsBean>> getFalutsObservable(String parent_id, String exam_type_id, String period_id) {
+    public Observable<HttpRes<FaultsBean>> getFaultsObservable(String parent_id, String exam_type_id, String period_id) {
         MyFaultsApiService service = RetrofitClient.INSTANCE.getRetrofit().create(MyFaultsApiService.class);
         Map<String, String> map = new HashMap<>();
         map.put("ticket", CacheUtils.getToken(mContext));

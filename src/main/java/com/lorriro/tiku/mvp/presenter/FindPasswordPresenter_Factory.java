@@ -24,19 +24,19 @@ public final class FindPasswordPresenter_Factory implements Factory {
         return newInstance();
     }
 
-    public FindPasswordPresenter_Factory(MembersInjector<FindPasswordPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> changePasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> changePasswordViewProvider) {
+    public FindPasswordPresenter_Factory(MembersInjector<FindPasswordPresenter> findPasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> findPasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> findPasswordViewProvider) {
         // These asserts are skipped when assertions are disabled. In that case a null argument
         // only fails once newInstance dereferences it.
-        assert changePasswordPresenterMembersInjector != null;
-        this.membersInjector = changePasswordPresenterMembersInjector;
+        assert findPasswordPresenterMembersInjector != null;
+        this.membersInjector = findPasswordPresenterMembersInjector;
         assert baseActivityProvider != null;
         this.activityProvider = baseActivityProvider;
         assert baseApplicationProvider != null;
         this.applicationProvider = baseApplicationProvider;
-        assert changePasswordModelProvider != null;
-        this.modelProvider = changePasswordModelProvider;
-        assert changePasswordViewProvider != null;
-        this.viewProvider = changePasswordViewProvider;
+        assert findPasswordModelProvider != null;
+        this.modelProvider = findPasswordModelProvider;
+        assert findPasswordViewProvider != null;
+        this.viewProvider = findPasswordViewProvider;
     }
 
     public FindPasswordPresenter newInstance() {
@@ -48,7 +48,7 @@ public final class FindPasswordPresenter_Factory implements Factory {
     /**
      * Static creator taking the same five arguments as the constructor.
      */
-    public static Factory<FindPasswordPresenter> create(MembersInjector<FindPasswordPresenter> changePasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> changePasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> changePasswordViewProvider) {
-        return new FindPasswordPresenter_Factory(changePasswordPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, changePasswordModelProvider, changePasswordViewProvider);
+    public static Factory<FindPasswordPresenter> create(MembersInjector<FindPasswordPresenter> findPasswordPresenterMembersInjector, Provider<BaseActivity> baseActivityProvider, Provider<BaseApplication> baseApplicationProvider, Provider<FindPasswordContract.FindPasswordModel> findPasswordModelProvider, Provider<FindPasswordContract.FindPasswordView> findPasswordViewProvider) {
+        return new FindPasswordPresenter_Factory(findPasswordPresenterMembersInjector, baseActivityProvider, baseApplicationProvider, findPasswordModelProvider, findPasswordViewProvider);
     }
 }

@@ -22,8 +22,8 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
     private ModifyPasswordContract.ModifyPasswordModel modifyPasswordModel;
     private ModifyPasswordContract.ModifyPasswordView modifyPasswordView;
 
-    public ModifyPasswordPresenter(BaseActivity a, BaseApplication application, ModifyPasswordContract.ModifyPasswordModel model, ModifyPasswordContract.ModifyPasswordView view) {
-        this.activity = a;
+    public ModifyPasswordPresenter(BaseActivity activity, BaseApplication application, ModifyPasswordContract.ModifyPasswordModel model, ModifyPasswordContract.ModifyPasswordView view) {
+        this.activity = activity;
         this.application = application;
         this.modifyPasswordModel = model;
         this.modifyPasswordView = view;

@@ -23,8 +23,8 @@ public class MyFaultsPresenter extends BasePresenter<QuestionListModel, Question
     private QuestionListModel questionListModel;
     private QuestionListView questionListView;
 
-    public MyFaultsPresenter(BaseActivity a, BaseApplication application, QuestionListModel model, QuestionListView view) {
-        this.activity = a;
+    public MyFaultsPresenter(BaseActivity activity, BaseApplication application, QuestionListModel model, QuestionListView view) {
+        this.activity = activity;
         this.application = application;
         this.questionListModel = model;
         this.questionListView = view;
@@ -41,14 +41,14 @@ public class MyFaultsPresenter extends BasePresenter<QuestionListModel, Question
     }
 
     /**
-     * type, subject and period are passed unchanged to getFalutsObservable.
+     * type, subject and period are passed unchanged to getFaultsObservable.
      */
     private void fetchFaults(String type, String subject, String period) {
         // The check sits before retryWhen so codes 5, 4 and 27 reach RetryWithNewToken as errors.
         // bindUntilEvent(DESTROY) ends the chain when the activity is destroyed, so no view
         // callback runs after that.
         Observable.defer(() ->
-                questionListModel.getFalutsObservable(type, subject, period))
+                questionListModel.getFaultsObservable(type, subject, period))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .flatMap(userInfoHttpRes -> {

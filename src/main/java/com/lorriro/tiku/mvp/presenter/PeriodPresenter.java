@@ -28,8 +28,8 @@ public class PeriodPresenter extends BasePresenter<PeriodModel,PeriodView> {
     /**
      * 自定义构造器，由dagger负责注入参数
      */
-    public PeriodPresenter(BaseActivity a,BaseApplication application,PeriodModel model,PeriodView view) {
-        this.activity=a;
+    public PeriodPresenter(BaseActivity activity,BaseApplication application,PeriodModel model,PeriodView view) {
+        this.activity=activity;
         this.application=application;
         this.periodModel =model;
         this.periodView =view;

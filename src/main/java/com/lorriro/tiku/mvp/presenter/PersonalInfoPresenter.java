@@ -28,8 +28,8 @@ public class PersonalInfoPresenter extends BasePresenter<PersonalInfoModel,Perso
     /**
      * 自定义构造器，由dagger负责注入参数
      */
-    public PersonalInfoPresenter(BaseActivity a, BaseApplication application, PersonalInfoModel model, PersonalInfoView view) {
-        this.activity=a;
+    public PersonalInfoPresenter(BaseActivity activity, BaseApplication application, PersonalInfoModel model, PersonalInfoView view) {
+        this.activity=activity;
         this.application=application;
         this.personalInfoModel =model;
         this.personalInfoView =view;

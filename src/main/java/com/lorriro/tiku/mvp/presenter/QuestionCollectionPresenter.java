@@ -28,8 +28,8 @@ public class QuestionCollectionPresenter extends BasePresenter<QuestionCollectio
     /**
      * 自定义构造器，由dagger负责注入参数
      */
-    public QuestionCollectionPresenter(BaseActivity a, BaseApplication application, QuestionCollectionModel model, QuestionCollectionView view) {
-        this.activity=a;
+    public QuestionCollectionPresenter(BaseActivity activity, BaseApplication application, QuestionCollectionModel model, QuestionCollectionView view) {
+        this.activity=activity;
         this.application=application;
         this.questionCollectionModel =model;
         this.questionCollectionView =view;

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects an FindPasswordPresenter, not a screen-specific one, into FindPasswordActivity via the shared
+ * Injects the FindPasswordPresenter into FindPasswordActivity via the shared
  * base-activity injector.
  */
 public final class FindPasswordActivityMembersInjector implements MembersInjector<FindPasswordActivity> {
