@@ -33,12 +33,12 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
     }
 
     /**
-     * Only the name has its spaces stripped here; the other arguments pass through unchanged. A
-     * null name throws after showLoading(), so the loading view stays up.
+     * Only the mobile number has its spaces stripped here; the other arguments pass through
+     * unchanged. A null number throws after showLoading(), so the loading view stays up.
      */
-    public void register(String name, String mobile, String password) {
+    public void register(String mobile, String password, String code) {
         registerView.showLoading();
-        doRegister(name.replace(" ", ""), mobile, password);
+        doRegister(mobile.replace(" ", ""), password, code);
     }
 
     public void sendCode(String mobile) {
@@ -75,8 +75,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterMo
                 });
     }
 
-    private void doRegister(String mobile, String code, String password) {
-        Observable.defer(() -> registerModel.getRegisterObservable(mobile, code, password))
+    private void doRegister(String mobile, String password, String code) {
+        Observable.defer(() -> registerModel.getRegisterObservable(mobile, password, code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(httpRes -> {
