@@ -50,7 +50,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
 	private void initialize(final ModifyPasswordComponentBuilder builder) {
 		// The assignment order follows the dependencies. A factory created before its inputs would
 		// capture null providers and fail on first use.
-		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
+		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 		// This keeps its own reference to the app component and calls getApplication() on every
 		// get(). A null result throws NullPointerException with the message below.
 		this.applicationProvider = new Factory<BaseApplication>() {
@@ -91,7 +91,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
 	}
 
 	public static final class ModifyPasswordComponentBuilder {
-		private ActivityModule appModule;
+		private ActivityModule activityModule;
 		private ModifyPasswordModule modifyPasswordModule;
 		private AppComponent appComponent;
 
@@ -102,7 +102,7 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
 		 * class, checked in field order.
 		 */
 		public ModifyPasswordComponent build() {
-			if (appModule == null) {
+			if (activityModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
 			}
@@ -117,10 +117,10 @@ public final class DaggerModifyPasswordComponent implements ModifyPasswordCompon
 			return new DaggerModifyPasswordComponent(this);
 		}
 
-		public ModifyPasswordComponentBuilder setAppModule(ActivityModule activityModule) {
+		public ModifyPasswordComponentBuilder setActivityModule(ActivityModule activityModule) {
 			// A null argument throws NullPointerException immediately. Calling the setter again
 			// overwrites the earlier value.
-			this.appModule = Preconditions.checkNotNull(activityModule);
+			this.activityModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 

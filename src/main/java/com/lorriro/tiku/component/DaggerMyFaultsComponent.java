@@ -50,7 +50,7 @@ public final class DaggerMyFaultsComponent implements MyFaultsComponent {
 	private void initialize(final MyFaultsComponentBuilder builder) {
 		// This must be assigned before any factory that takes it. Reordering would leave those
 		// factories holding null.
-		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
+		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 		// Uncached: each get() calls getApplication() on the captured app component and rejects
 		// null with NullPointerException.
 		this.applicationProvider = new Factory<BaseApplication>() {
@@ -86,7 +86,7 @@ public final class DaggerMyFaultsComponent implements MyFaultsComponent {
 	}
 
 	public static final class MyFaultsComponentBuilder {
-		private ActivityModule appModule;
+		private ActivityModule activityModule;
 		private MyFaultsModule myFaultsModule;
 		private AppComponent appComponent;
 
@@ -97,7 +97,7 @@ public final class DaggerMyFaultsComponent implements MyFaultsComponent {
 		 * configured builder never yields a component.
 		 */
 		public MyFaultsComponent build() {
-			if (appModule == null) {
+			if (activityModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
 			}
@@ -112,9 +112,9 @@ public final class DaggerMyFaultsComponent implements MyFaultsComponent {
 			return new DaggerMyFaultsComponent(this);
 		}
 
-		public MyFaultsComponentBuilder setAppModule(ActivityModule activityModule) {
+		public MyFaultsComponentBuilder setActivityModule(ActivityModule activityModule) {
 			// Rejects null with NullPointerException, so a stored field is never null.
-			this.appModule = Preconditions.checkNotNull(activityModule);
+			this.activityModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 

@@ -50,7 +50,7 @@ public final class DaggerPeriodComponent implements PeriodComponent {
 	private void initialize(final PeriodComponentBuilder builder) {
 		// Later factories take these providers as arguments, so they must be assigned first.
 		// Moving them down would pass null.
-		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
+		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 		// Each get() asks the captured app component again, with no caching. A null application
 		// throws NullPointerException here.
 		this.applicationProvider = new Factory<BaseApplication>() {
@@ -84,7 +84,7 @@ public final class DaggerPeriodComponent implements PeriodComponent {
 	}
 
 	public static final class PeriodComponentBuilder {
-		private ActivityModule appModule;
+		private ActivityModule activityModule;
 		private PeriodModule periodModule;
 		private AppComponent appComponent;
 
@@ -95,7 +95,7 @@ public final class DaggerPeriodComponent implements PeriodComponent {
 		 * order.
 		 */
 		public DaggerPeriodComponent build() {
-			if (appModule == null) {
+			if (activityModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
 			}
@@ -112,7 +112,7 @@ public final class DaggerPeriodComponent implements PeriodComponent {
 
 		public PeriodComponentBuilder activityModule(ActivityModule activityModule) {
 			// A null argument throws NullPointerException here instead of reaching build().
-			this.appModule = Preconditions.checkNotNull(activityModule);
+			this.activityModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 

@@ -50,7 +50,7 @@ public final class FindPasswordComponent implements FindPasswordInjector {
 	private void initialize(final FindPasswordComponentBuilder builder) {
 		// Fields must stay in this order. Each factory receives the providers assigned above it,
 		// so a later line moved up would be handed a null provider.
-		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
+		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 		// This is not cached. Every get() asks the app component again, and a null application
 		// throws NullPointerException here rather than inside a consumer.
 		this.applicationProvider = new Factory<BaseApplication>() {
@@ -86,7 +86,7 @@ public final class FindPasswordComponent implements FindPasswordInjector {
 	}
 
 	public static final class FindPasswordComponentBuilder {
-		private ActivityModule appModule;
+		private ActivityModule activityModule;
 		private FindPasswordModule findPasswordModule;
 		private AppComponent appComponent;
 
@@ -97,7 +97,7 @@ public final class FindPasswordComponent implements FindPasswordInjector {
 		 * order: activity module, find-password module, app component.
 		 */
 		public FindPasswordInjector build() {
-			if (appModule == null) {
+			if (activityModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
 			}
@@ -112,10 +112,10 @@ public final class FindPasswordComponent implements FindPasswordInjector {
 			return new FindPasswordComponent(this);
 		}
 
-		public FindPasswordComponentBuilder setAppModule(ActivityModule activityModule) {
+		public FindPasswordComponentBuilder setActivityModule(ActivityModule activityModule) {
 			// A null argument throws NullPointerException at once, so build() only sees null for a
 			// setter that was never called. Calling a setter again replaces the earlier value.
-			this.appModule = Preconditions.checkNotNull(activityModule);
+			this.activityModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 

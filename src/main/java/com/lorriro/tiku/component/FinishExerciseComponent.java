@@ -50,7 +50,7 @@ public final class FinishExerciseComponent implements FinishExerciseInjector {
 	private void initialize(final FinishExerciseComponentBuilder builder) {
 		// The order matters. The model factory needs activityProvider and applicationProvider
 		// already assigned, the contract needs modelProvider, and the presenter needs all four.
-		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
+		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 		// This captures the app component once, so a later appComponent call on the same builder
 		// does not affect this component. It is unscoped: each get() calls getApplication() again
 		// and rejects null.
@@ -86,7 +86,7 @@ public final class FinishExerciseComponent implements FinishExerciseInjector {
 	}
 
 	public static final class FinishExerciseComponentBuilder {
-		private ActivityModule appModule;
+		private ActivityModule activityModule;
 		private FinishExerciseModule finishExerciseModule;
 		private AppComponent appComponent;
 
@@ -97,7 +97,7 @@ public final class FinishExerciseComponent implements FinishExerciseInjector {
 		 * IllegalStateException, never a half-wired component.
 		 */
 		public FinishExerciseComponent build() {
-			if (appModule == null) {
+			if (activityModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
 			}
@@ -115,7 +115,7 @@ public final class FinishExerciseComponent implements FinishExerciseInjector {
 		public FinishExerciseComponentBuilder activityModule(ActivityModule activityModule) {
 			// A null argument throws NullPointerException here, so only an unset field can fail
 			// build().
-			this.appModule = Preconditions.checkNotNull(activityModule);
+			this.activityModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 

@@ -49,7 +49,7 @@ public final class IndexComponent implements IndexInjector {
 	private void initialize(final IndexComponentBuilder builder) {
 		// Later lines read these fields, so this assignment and the application provider must come
 		// first.
-		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
+		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 		// This provider is uncached: each get() fetches the application from the app component and
 		// throws NullPointerException if it is null.
 		this.applicationProvider = new Factory<BaseApplication>() {
@@ -83,7 +83,7 @@ public final class IndexComponent implements IndexInjector {
 	}
 
 	public static final class IndexComponentBuilder {
-		private ActivityModule appModule;
+		private ActivityModule activityModule;
 		private IndexModule indexModule;
 		private AppComponent appComponent;
 
@@ -94,7 +94,7 @@ public final class IndexComponent implements IndexInjector {
 		 * IllegalStateException.
 		 */
 		public IndexInjector build() {
-			if (appModule == null) {
+			if (activityModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
 			}
@@ -109,9 +109,9 @@ public final class IndexComponent implements IndexInjector {
 			return new IndexComponent(this);
 		}
 
-		public IndexComponentBuilder setAppModule(ActivityModule activityModule) {
+		public IndexComponentBuilder setActivityModule(ActivityModule activityModule) {
 			// Rejects null with NullPointerException, so each field is either unset or non-null.
-			this.appModule = Preconditions.checkNotNull(activityModule);
+			this.activityModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 

@@ -48,7 +48,7 @@ public final class LoginComponent implements LoginInjector {
 	private void initialize(final LoginComponentBuilder builder) {
 		// Every provider below depends on fields assigned earlier, so reordering these assignments
 		// would pass null providers on.
-		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.appModule));
+		this.activityProvider = DoubleCheck.provider(BaseActivityFactory.create(builder.activityModule));
 		// This asks the app component on every get(), with no caching, and turns a null
 		// application into NullPointerException.
 		this.applicationProvider = new Factory<BaseApplication>() {
@@ -81,7 +81,7 @@ public final class LoginComponent implements LoginInjector {
 	}
 
 	public static final class LoginComponentBuilder {
-		private ActivityModule appModule;
+		private ActivityModule activityModule;
 		private LoginModule loginModule;
 		private AppComponent appComponent;
 
@@ -91,7 +91,7 @@ public final class LoginComponent implements LoginInjector {
 		 * Fails with IllegalStateException naming the first unset input, in field order.
 		 */
 		public LoginInjector build() {
-			if (appModule == null) {
+			if (activityModule == null) {
 				throw new IllegalStateException(ActivityModule.class.getCanonicalName()
 						+ " must be set");
 			}
@@ -106,9 +106,9 @@ public final class LoginComponent implements LoginInjector {
 			return new LoginComponent(this);
 		}
 
-		public LoginComponentBuilder setAppModule(ActivityModule activityModule) {
+		public LoginComponentBuilder setActivityModule(ActivityModule activityModule) {
 			// A null argument throws NullPointerException here rather than later in build().
-			this.appModule = Preconditions.checkNotNull(activityModule);
+			this.activityModule = Preconditions.checkNotNull(activityModule);
 			return this;
 		}
 

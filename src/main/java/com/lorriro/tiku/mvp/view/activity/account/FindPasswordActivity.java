@@ -83,7 +83,7 @@ public class FindPasswordActivity extends BaseActivity<FindPasswordContract.Find
         AppComponent component = ((BaseApplication) getApplication()).getAppComponent();
         FindPasswordComponent.builder()
                 .setAppComponent(component)
-                .setAppModule(new ActivityModule(this))
+                .setActivityModule(new ActivityModule(this))
                 .setFindPasswordModule(new FindPasswordModule(this))
                 .build().inject(this);
     }

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginView, LoginPr
         AppComponent component = ((BaseApplication) getApplication()).getAppComponent();
         LoginComponent.builder()
                 .setAppComponent(component)
-                .setAppModule(new ActivityModule(this))
+                .setActivityModule(new ActivityModule(this))
                 .setLoginModule(new LoginModule(this))
                 .build().inject(this);
     }

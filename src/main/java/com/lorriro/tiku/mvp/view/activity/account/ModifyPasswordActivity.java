@@ -121,7 +121,7 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordContract.
         // null until this runs.
         DaggerModifyPasswordComponent.builder()
                 .setAppComponent(component)
-                .setAppModule(new ActivityModule(this))
+                .setActivityModule(new ActivityModule(this))
                 .setModifyPasswordModule(new ModifyPasswordModule(this))
                 .build().inject(this);
     }

@@ -113,7 +113,7 @@ public class MyFaultsActivity extends BaseActivity<QuestionListContract.Question
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
         DaggerMyFaultsComponent.builder()
                 .setAppComponent(appComponent)
-                .setAppModule(new ActivityModule(this))
+                .setActivityModule(new ActivityModule(this))
                 .setMyFaultsModule(new MyFaultsModule(this))
                 .build().inject(this);
     }

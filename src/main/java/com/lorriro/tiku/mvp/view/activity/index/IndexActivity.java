@@ -184,7 +184,7 @@ public class IndexActivity extends BaseActivity<IndexContract.IndexView, IndexPr
         AppComponent appComponent = ((BaseApplication) getApplication()).getAppComponent();
         IndexComponent.builder()
                 .setAppComponent(appComponent)
-                .setAppModule(new ActivityModule(this))
+                .setActivityModule(new ActivityModule(this))
                 .setIndexModule(new IndexModule(this))
                 .build()
                 .inject(this);
